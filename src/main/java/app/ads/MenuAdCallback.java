@@ -1,0 +1,41 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.lormenix.retroinvaders.MainActivity;
+
+import lifecycle.LifecycleCallback;
+
+/**
+ * One-shot callback: it always clears itself from AppState when it ends.
+ */
+public final class MenuAdCallback extends LifecycleCallback {
+    public final MainMenuClickListener owner;
+
+    public MenuAdCallback(MainMenuClickListener mainMenuClickListener) {
+        this.owner = mainMenuClickListener;
+    }
+
+    @Override
+    public final void onCloseCallback(Activity mainActivity) {
+        MainActivity mainActivity_ = (MainActivity) mainActivity;
+        if (mainActivity_ != null) {
+            Log.d("a2.q","conditionally opening RewardAdFragment...");
+            if (mainActivity_.getFreeRounds() == 0) {
+                mainActivity_.launchFragment("RewardAdFragment");
+            }
+            // Setup is run on the menu fragment's host, not on the activity passed in.
+            MainActivity.prepareActivity(owner.fragment.host);
+            MainActivity.completeActivitySetup(owner.fragment.host);
+            // Signals the native code only once
+            if (mainActivity_.gameReady == false) {
+                mainActivity_.gameReady = true;
+                mainActivity_.signalNativeCode();
+            }
+        } else {
+            Log.d("a2.q", "Unable to check and launch RewardAdFragment: mainActivity is null");
+        }
+        AppState.getInstance().lifecycleListener = null;
+    }
+}
