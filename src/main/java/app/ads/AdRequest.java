@@ -302,7 +302,7 @@ public class AdRequest implements
     }
 
     @Override
-    public void a() {
+    public void onAdCompleted() {
         RewardAdDialogListener listener = (RewardAdDialogListener) this.value;
         Dialog dialog = listener.promptDialog;
         if (dialog != null) {
@@ -506,7 +506,7 @@ public class AdRequest implements
     }
 
     public void commitFragment() {
-        ((androidx.fragment.app.w_2) value).n.O();
+        ((androidx.fragment.app.FragmentHostCallbacks) value).fragmentManager.execPendingActions(true);
     }
 
     public void requestContentPermission() {

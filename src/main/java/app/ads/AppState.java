@@ -126,7 +126,7 @@ public final class AppState implements JsonBodySource { //Singleton for quick ac
                 // A null tag throws here instead of returning null.
                 if (!tag.equals(f.mWho)) {
                     //Checks child fragments for the id if this fragment doesn't match
-                    fragment = f.mChildFragmentManager.mFragmentStore.findFragmentByTag(tag);
+                    fragment = f.mChildFragmentManager.fragmentStore.findFragmentByTag(tag);
                 } else {
                     fragment = f;
                 }

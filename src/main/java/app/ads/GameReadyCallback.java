@@ -17,7 +17,7 @@ public final class GameReadyCallback extends LifecycleCallback {
         MainActivity mainActivity = (MainActivity) activity;
         if (mainActivity != null) {
             Log.d("a2.l", "setting gameReady...");
-            AdCompletionListener listener = mainActivity.listener;
+            AdCompletionListener listener = mainActivity.adCompletionListener;
             Log.d("com.lormenix.retroinvaders.MainActivity", "setGameReady: gameReady: " + true + "; listener non-null: " + (listener != null));
             if (listener != null) {
                 try {

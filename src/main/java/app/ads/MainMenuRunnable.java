@@ -42,7 +42,7 @@ public final class MainMenuRunnable implements Runnable {
                 View dialog;
                 Handler timeoutHandler;
 
-                raylibDialog = new Dialog(controllerPtr.mainActivity, R.style.transparentDialog);
+                raylibDialog = new Dialog(controllerPtr.activity, R.style.transparentDialog);
                 raylibDialog.setContentView(R.layout.fragment_raylib_logo);
                 dialog = raylibDialog.findViewById(android.R.id.content);
                 titleView = dialog.findViewById(R.id.titleText);
@@ -56,11 +56,11 @@ public final class MainMenuRunnable implements Runnable {
                 raylibDialog.show();
                 timeoutHandler = new Handler();
                 // The timer gets the dialog views so it can change or dismiss them after 5000 ms.
-                timeoutHandler.postDelayed(new AdDismissTimer(titleView, subtitleView, logoView, raylibDialog, controllerPtr.mainActivity), 5000);
+                timeoutHandler.postDelayed(new AdDismissTimer(titleView, subtitleView, logoView, raylibDialog, controllerPtr.activity), 5000);
                 break;
             }
             default : {
-                MainMenuFragment.shareScore(controllerPtr.mainActivity);
+                MainMenuFragment.shareScore(controllerPtr.activity);
             }
         }
     }

@@ -22,15 +22,15 @@ public final class MenuAdCallback extends LifecycleCallback {
         MainActivity mainActivity_ = (MainActivity) mainActivity;
         if (mainActivity_ != null) {
             Log.d("a2.q","conditionally opening RewardAdFragment...");
-            if (mainActivity_.getFreeRounds() == 0) {
+            if (mainActivity_.readFreeRounds() == 0) {
                 mainActivity_.launchFragment("RewardAdFragment");
             }
             // Setup is run on the menu fragment's host, not on the activity passed in.
-            MainActivity.prepareActivity(owner.fragment.host);
-            MainActivity.completeActivitySetup(owner.fragment.host);
+            MainActivity.decrementFreeRoundsGlobal(owner.fragment.host);
+            MainActivity.incrementRoundsPlayedGlobal(owner.fragment.host);
             // Signals the native code only once
-            if (mainActivity_.gameReady == false) {
-                mainActivity_.gameReady = true;
+            if (mainActivity_.ready == false) {
+                mainActivity_.ready = true;
                 mainActivity_.signalNativeCode();
             }
         } else {

@@ -44,12 +44,12 @@ public final class RewardAdDialogListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {
                     Log.d("Dialogs", "conditionally opening RewardAdDialog...");
-                    int availableLevels = mainActivity.getFreeRounds();
+                    int availableLevels = mainActivity.readFreeRounds();
                     Log.d("com.lormenix.retroinvaders.MainActivity", "checkAndDisplayRewardAdDialog: freeRounds: " + availableLevels);
                     // Only exactly zero opens the dialog; a negative count is treated like having
                     // rounds.
                     if (availableLevels == 0) {
-                            Dialog rewardDialog = new Dialog(mainActivity.mainActivity, R.style.transparentDialog);
+                            Dialog rewardDialog = new Dialog(mainActivity.activity, R.style.transparentDialog);
                             rewardDialog.setContentView(R.layout.reward_ad_fragment);
                             View dialog = rewardDialog.findViewById(android.R.id.content);
                             Button mPlayButton = dialog.findViewById(R.id.playButton);
@@ -59,7 +59,7 @@ public final class RewardAdDialogListener implements View.OnClickListener {
                                     // if the user chooses to continue with the ad
                                     promptDialog,
                                     rewardDialog,
-                                    mainActivity.mainActivity));
+                                    mainActivity.activity));
                             mExitButton.setOnClickListener(new DialogDismissListener(rewardDialog, 2));
                             rewardDialog.show();
                     } else {
@@ -69,8 +69,8 @@ public final class RewardAdDialogListener implements View.OnClickListener {
                     }
                     // Setup and the loading-dialog dismissal run on both branches, after any
                     // reward dialog is shown.
-                    MainActivity.prepareActivity(mainActivity);
-                    MainActivity.completeActivitySetup(mainActivity);
+                    MainActivity.decrementFreeRoundsGlobal(mainActivity);
+                    MainActivity.incrementRoundsPlayedGlobal(mainActivity);
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
                     }
@@ -86,10 +86,10 @@ public final class RewardAdDialogListener implements View.OnClickListener {
                 if (mainActivity5 != null) {
                     AdRequest rewardCallback =
                             new AdRequest(this, 24);
-                    Object missingRewardsMap = AdRequest.getInstance().missingRewards;
+                    Object missingRewardsMap = AdRequest.getInstance().value;
                     // The callback wraps this listener, so the ad result can reach the dialogs
                     // held here.
-                    AdRequest.showAd(mainActivity5, rewardCallback);
+                    AdRequest.loadAndShowAd(mainActivity5, rewardCallback);
                     Log.d("displayRewardAdDialog","Continuing game...");
                 } else {
                     Toast.makeText(activity, "Problems displaying ad. Please try later.", Toast.LENGTH_LONG).show();

@@ -112,7 +112,7 @@ public class FragmentHostActivity extends ComponentActivity {
      */
     public static boolean updateFragmentStates(FragmentManager manager) {
         boolean hasStateBeenUpdated = false;
-        Iterator<?> it = manager.fragmentStore.getFragments().iterator();
+        Iterator<?> it = manager.fragmentStore.getAddedFragments().iterator();
         while (it.hasNext()) {
             Fragment f = (Fragment) it.next();
             if (f != null) {
@@ -252,7 +252,7 @@ public class FragmentHostActivity extends ComponentActivity {
         // Platform teardown happens first, then the fragments are destroyed, then the ON_DESTROY
         // event is sent.
         dispatchOnDestroy();
-        Log.d(TAG, "onDestroy: destroying current FragmentHostActivity; mainActivity alive: " + (AppState.getInstance().appActivity != null));
+        Log.d(TAG, "onDestroy: destroying current FragmentHostActivity; mainActivity alive: " + (AppState.getInstance().savedStates != null));
     }
 
     @Override

@@ -1,12 +1,11 @@
 package com.lormenix.retroinvaders;
 
-import ads.LoadRequest;
-
 import app.ads.AdCompletionListener;
-import app.AdLoadListener;
+import app.ads.AdRequest;
 import app.ads.AppState;
 import app.Controller;
 import app.ads.MainMenuRunnable;
+import app.ads.RewardAdLoadListener;
 
 import android.app.NativeActivity;
 import android.content.Context;
@@ -22,8 +21,8 @@ import android.widget.Toast;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.AdLoadHelper;
 import com.google.android.gms.internal.ads.AdRunnable;
+import com.google.android.gms.internal.ads.od;
 
 /**
  * Native game host; the library must be loaded before any native method is called.
@@ -33,6 +32,7 @@ public class MainActivity extends NativeActivity {
     private static final String TAG = "com.lormenix.retroinvaders.MainActivity";
 
     public MainActivity activity;
+    public static int maxLevel;
 
     public boolean ready;
     public AdCompletionListener adCompletionListener;
@@ -218,7 +218,7 @@ public class MainActivity extends NativeActivity {
         super.onDestroy();
         AppState.getInstance().setCurrentActivity(null);
         // FragmentHostActivity.onDestroy logs whether this field is still set.
-        AppState.getInstance().appActivity = null;
+        AppState.getInstance().savedStates = null;
         Log.d("a2.e", "mainActivity set to null");
         Log.d(TAG, "onDestroy: destroying current MainActivity");
         // Runs after AppState no longer refers to this activity.
@@ -240,14 +240,14 @@ public class MainActivity extends NativeActivity {
         // count uses it.
         activity = this;
 
-        AppState.getInstance().appContext = getApplicationContext(); // app-lifecycle context
+        AppState.getInstance().ownerContext = getApplicationContext(); // app-lifecycle context
 
         Log.d("a2.e", "appContext set");
 
         AppState.getInstance().setCurrentActivity(activity);
-        AppState.getInstance().appActivity = activity; // main activity lifecycle context
+        AppState.getInstance().savedStates = activity; // main activity lifecycle context
 
-        if (AppState.getInstance().appActivity != null) {
+        if (AppState.getInstance().savedStates != null) {
             Log.d("a2.e", "mainActivity set");
         } else {
             Log.d("a2.e", "mainActivity set to null");
@@ -263,8 +263,8 @@ public class MainActivity extends NativeActivity {
             }
         });
 
-        Controller builder = new Controller(7);
-        AdLoadHelper.load(this, "YOUR_AD_UNIT_ID", new LoadRequest(builder), new AdLoadListener());
+        AdRequest builder = new AdRequest(7);
+        od.a(this, "YOUR_AD_UNIT_ID", new H0.e(builder), new RewardAdLoadListener());
         Controller.getSettings().host = null;
 
         DisplayMetrics displayMetrics = new DisplayMetrics();

@@ -1,0 +1,33 @@
+package app;
+
+import androidx.fragment.app.FragmentHostCallbacks;
+
+/**
+ * Holds a fragment host (a FragmentHostCallbacks; callers cast it). getSettings gives the shared
+ * instance, which starts without a host.
+ */
+public final class Controller {
+    private static Controller settings;
+
+    public Object host;
+    public final int mode;
+
+    public Controller(FragmentHostCallbacks host, int mode) {
+        this.host = host;
+        this.mode = mode;
+    }
+
+    public static synchronized Controller getSettings() {
+        if (settings == null) {
+            settings = new Controller(null, 0);
+        }
+        return settings;
+    }
+
+    // The host's state has changed since it was saved: the manager may run transactions again.
+    public void noteStateNotSaved() {
+        if (host != null) {
+            ((FragmentHostCallbacks) host).fragmentManager.stateSaved = false;
+        }
+    }
+}

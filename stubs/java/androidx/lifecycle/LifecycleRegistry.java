@@ -1,0 +1,22 @@
+// Stand-in for AndroidX lifecycle's LifecycleRegistry (not in the form the code calls it): the current state of one owner.
+package androidx.lifecycle;
+
+public class LifecycleRegistry {
+    public final Object owner;
+    public LifecycleState currentState = LifecycleState.INITIALIZED;
+
+    public LifecycleRegistry(Object owner) {
+        this.owner = owner;
+    }
+
+    public void handleLifecycleEvent(LifecycleEvent event) {
+        currentState = event.targetState;
+    }
+
+    // Syncs the registry with a stopped owner: a state at STARTED or above comes down to CREATED.
+    public void sync() {
+        if (currentState.compareTo(LifecycleState.STARTED) >= 0) {
+            currentState = LifecycleState.CREATED;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for AndroidX savedstate's SavedStateRegistry (not in the form the code calls it): providers by key, saved into one Bundle.
+package savedstate;
+
+import android.os.Bundle;
+
+import java.util.LinkedHashMap;
+
+public class SavedStateRegistry {
+    public static final String KEY = "savedstate.SavedStateRegistry";
+
+    public interface SavedStateProvider {
+        Bundle saveState();
+    }
+
+    public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
+    // What the last restore brought back, per provider key.
+    public Bundle restoredState;
+
+    public void registerSavedStateProvider(String key, SavedStateProvider provider) {
+        if (providers.putIfAbsent(key, provider) != null) {
+            throw new IllegalArgumentException("A provider is already registered under " + key);
+        }
+    }
+
+    public void performRestore(Bundle savedState) {
+        restoredState = savedState == null ? null : savedState.getBundle(KEY);
+    }
+
+    public void performSave(Bundle outState) {
+        Bundle components = new Bundle();
+        for (String key : providers.keySet()) {
+            components.putBundle(key, providers.get(key).saveState());
+        }
+        outState.putBundle(KEY, components);
+    }
+}
