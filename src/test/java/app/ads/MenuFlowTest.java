@@ -129,10 +129,40 @@ public class MenuFlowTest {
     }
 
     @Test
-    public void rewardScreenPlayClosesIt() {
+    public void rewardScreenPlayClosesItAndExitsEndTheProcess() {
         FragmentHostActivity reward = host("RewardAdFragment");
         reward.findViewById(R.id.playButton).performClick();
         assertTrue(reward.isFinishing());
+
+        AlertDialog dialog = new AlertDialog.Builder(main).create();
+        dialog.show();
+        SecurityManager exitBlocker = new SecurityManager() {
+            @Override
+            public void checkPermission(java.security.Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        };
+        List<String> exits = new ArrayList<>();
+        System.setSecurityManager(exitBlocker);
+        try {
+            for (View.OnClickListener exit : List.of(new ExitButtonListener(dialog, main),
+                    shadowOf((View) reward.findViewById(R.id.exitButton)).getOnClickListener())) {
+                try {
+                    exit.onClick(null);
+                } catch (SecurityException e) {
+                    exits.add(e.getMessage());
+                }
+            }
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(List.of("exit 0", "exit 0"), exits);
+        assertFalse(dialog.isShowing());
+        assertTrue(main.isFinishing());
     }
 
     @Test
