@@ -33,6 +33,7 @@ public final class r_2 {
         /** Loads the overrides stored on this device. */
         public void b(Context context) {
             Map<String, ?> stored = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getAll();
+            overrides.keySet().retainAll(stored.keySet());
             for (Map.Entry<String, ?> entry : stored.entrySet()) {
                 if (entry.getValue() != null) {
                     overrides.put(entry.getKey(), entry.getValue());
