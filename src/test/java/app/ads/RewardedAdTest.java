@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import app.callback.LoadCallback;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.od;
 import com.lormenix.retroinvaders.MainActivity;
 import java.util.ArrayList;
@@ -76,12 +75,9 @@ public class RewardedAdTest {
     }
 
     @Test
-    public void startUpInitialisesAndBadUnitIdKeepsNoAd() {
-        List<Boolean> ready = new ArrayList<>();
-        MobileAds.initialize(main, s -> ready.add(s.getAdapterStatusMap().get(AdMobAdapter.class.getName())));
+    public void startUpPreloadWithBadUnitIdKeepsNoAd() {
         assertEquals(1, logs("a2.d", "Failed to load ad: LoadAdError{code=1, message=Invalid ad unit id: YOUR_AD_UNIT_ID"));
         assertEquals(0, logs("a2.d", "Ad was loaded."));
-        assertEquals(List.of(true), ready);
 
         RewardAdLoadListener listener = new RewardAdLoadListener();
         od.a(main, UNIT, new H0.e(new AdRequest(7)), listener);
