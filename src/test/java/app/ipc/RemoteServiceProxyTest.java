@@ -12,31 +12,31 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServiceProxyTest {
 
-  @Test
-  public void eachCallTransacts() throws RemoteException {
-    var binder = new Binder();
-    var got = new ArrayList<String>();
-    var proxy = new RemoteServiceProxy();
-    proxy.remote = new Binder() {
-      protected boolean onTransact(int code, Parcel in, Parcel reply, int flags) {
-        in.enforceInterface(d_2.b);
-        var call = code + ":" + (code == 2 ? in.readLong() : in.readStrongBinder() == binder);
-        if (code == 8) call += in.readString();
-        if (code == 7 || code == 11) call += in.readTypedObject(Uri.CREATOR);
-        if (code == 8 || code == 11) call += in.readTypedObject(Bundle.CREATOR).getString("k");
-        got.add(call);
-        reply.writeNoException();
-        reply.writeInt(code - 3);
-        return true;
-      }
-    };
-    k.e cb = () -> binder;
-    var uri = Uri.parse("u:v");
-    var bundle = new Bundle();
-    bundle.putString("k", "b");
-    assertFalse(proxy.registerCallback(cb));
-    assertEquals(5, proxy.sendRequest(cb, "s", bundle));
-    assertTrue(proxy.openUri(cb, uri) && proxy.isAvailable() && proxy.openUriWithBundle(cb, uri, bundle));
-    assertEquals(List.of("3:true", "8:truesb", "7:trueu:v", "2:0", "11:trueu:vb"), got);
-  }
+    @Test
+    public void eachCallTransacts() throws RemoteException {
+        var binder = new Binder();
+        var got = new ArrayList<String>();
+        var proxy = new RemoteServiceProxy();
+        proxy.remote = new Binder() {
+            protected boolean onTransact(int code, Parcel in, Parcel reply, int flags) {
+                in.enforceInterface(d_2.b);
+                var call = code + ":" + (code == 2 ? in.readLong() : in.readStrongBinder() == binder);
+                if (code == 8) call += in.readString();
+                if (code == 7 || code == 11) call += in.readTypedObject(Uri.CREATOR);
+                if (code == 8 || code == 11) call += in.readTypedObject(Bundle.CREATOR).getString("k");
+                got.add(call);
+                reply.writeNoException();
+                reply.writeInt(code - 3);
+                return true;
+            }
+        };
+        k.e cb = () -> binder;
+        var uri = Uri.parse("u:v");
+        var bundle = new Bundle();
+        bundle.putString("k", "b");
+        assertFalse(proxy.registerCallback(cb));
+        assertEquals(5, proxy.sendRequest(cb, "s", bundle));
+        assertTrue(proxy.openUri(cb, uri) && proxy.isAvailable() && proxy.openUriWithBundle(cb, uri, bundle));
+        assertEquals(List.of("3:true", "8:truesb", "7:trueu:v", "2:0", "11:trueu:vb"), got);
+    }
 }

@@ -10,14 +10,14 @@ import org.robolectric.*;
 @RunWith(RobolectricTestRunner.class)
 public class AppServiceFactoryTest {
 
-  @Test
-  public void newServicePerCall() {
-    var context = RuntimeEnvironment.getApplication();
-    var config = new R0.a_2();
-    var factory = new AppServiceFactory(new Kf(context), new Sf(config));
-    var service = (C0.f_2) factory.f();
-    assertNotSame(service, factory.f());
-    assertSame(context, service.a);
-    assertSame(config, service.b);
-  }
+    @Test
+    public void newServicePerCall() {
+        var context = RuntimeEnvironment.getApplication();
+        var config = new R0.a_2();
+        var factory = new AppServiceFactory(new Kf(context), new Sf(config));
+        var service = (C0.f_2) factory.f();
+        assertNotSame(service, factory.f());
+        assertSame(context, service.a);
+        assertSame(config, service.b);
+    }
 }
