@@ -13,17 +13,10 @@ public class SavedStateRegistry {
     }
 
     public final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
-    // What the last restore brought back, per provider key.
-    public Bundle restoredState;
-
     public void registerSavedStateProvider(String key, SavedStateProvider provider) {
         if (providers.putIfAbsent(key, provider) != null) {
             throw new IllegalArgumentException("A provider is already registered under " + key);
         }
-    }
-
-    public void performRestore(Bundle savedState) {
-        restoredState = savedState == null ? null : savedState.getBundle(KEY);
     }
 
     public void performSave(Bundle outState) {

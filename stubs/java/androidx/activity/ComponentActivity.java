@@ -24,7 +24,6 @@ public class ComponentActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        savedStateRegistryController.savedStateRegistry.performRestore(savedInstanceState);
         contextAwareHelper.dispatchOnContextAvailable(this);
         super.onCreate(savedInstanceState);
     }
