@@ -3,8 +3,9 @@ package app.ipc;
 import android.os.IInterface;
 
 /**
- * The remote service's interface; b is the descriptor every transaction starts with.
+ * The browser's custom-tabs service interface (androidx.browser's ICustomTabsService); b is its
+ * descriptor, which every transaction starts with.
  */
 public interface d_2 extends IInterface {
-    String b = "com.lormenix.retroinvaders.ipc.IRemoteService";
+    String b = "android.support.customtabs.ICustomTabsService";
 }

@@ -2,25 +2,31 @@ package app.ipc;
 
 import static org.junit.Assert.*;
 
-import android.net.*;
-import android.os.*;
-import java.util.*;
-import org.junit.*;
-import org.junit.runner.*;
-import org.robolectric.*;
+import android.net.Uri;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteServiceProxyTest {
 
     @Test
     public void eachCallTransacts() throws RemoteException {
-        var binder = new Binder();
-        var got = new ArrayList<String>();
-        var proxy = new RemoteServiceProxy();
+        Binder binder = new Binder();
+        List<String> got = new ArrayList<>();
+        RemoteServiceProxy proxy = new RemoteServiceProxy();
         proxy.remote = new Binder() {
             protected boolean onTransact(int code, Parcel in, Parcel reply, int flags) {
-                in.enforceInterface(d_2.b);
-                var call = code + ":" + (code == 2 ? in.readLong() : in.readStrongBinder() == binder);
+                in.enforceInterface("android.support.customtabs.ICustomTabsService");
+                String call = code + ":" + (code == 2 ? in.readLong() : in.readStrongBinder() == binder);
                 if (code == 8) call += in.readString();
                 if (code == 7 || code == 11) call += in.readTypedObject(Uri.CREATOR);
                 if (code == 8 || code == 11) call += in.readTypedObject(Bundle.CREATOR).getString("k");
@@ -31,8 +37,8 @@ public class RemoteServiceProxyTest {
             }
         };
         k.e cb = () -> binder;
-        var uri = Uri.parse("u:v");
-        var bundle = new Bundle();
+        Uri uri = Uri.parse("u:v");
+        Bundle bundle = new Bundle();
         bundle.putString("k", "b");
         assertFalse(proxy.registerCallback(cb));
         assertEquals(5, proxy.sendRequest(cb, "s", bundle));
