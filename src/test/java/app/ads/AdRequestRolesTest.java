@@ -2,24 +2,48 @@ package app.ads;
 
 import static org.junit.Assert.*;
 
-import android.app.*;
-import android.content.*;
-import android.net.*;
-import android.os.*;
-import android.util.*;
-import android.view.*;
-import android.view.inputmethod.*;
-import android.widget.*;
-import androidx.profileinstaller.*;
-import com.android.internal.inputmethod.*;
-import com.google.android.gms.internal.ads.*;
-import com.google.android.material.behavior.*;
-import java.io.*;
-import java.util.*;
-import org.junit.*;
-import org.junit.runner.*;
-import org.robolectric.*;
-import org.robolectric.shadows.*;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.JsonWriter;
+import android.view.PendingInsetsController;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.profileinstaller.ProfileInstallReceiver;
+
+import com.android.internal.inputmethod.IInputContentUriToken;
+import com.google.android.gms.internal.ads.Gw;
+import com.google.android.gms.internal.ads.M3;
+import com.google.android.gms.internal.ads.Q7;
+import com.google.android.gms.internal.ads.Sz;
+import com.google.android.gms.internal.ads.ak;
+import com.google.android.gms.internal.ads.ce;
+import com.google.android.gms.internal.ads.g5;
+import com.google.android.material.behavior.SwipeDismissBehavior;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdRequestRolesTest {
@@ -37,8 +61,8 @@ public class AdRequestRolesTest {
     }
 
     private static String json(R0.f_2 source) throws IOException {
-        var out = new StringWriter();
-        var writer = new JsonWriter(out).beginObject();
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out).beginObject();
         source.i(writer);
         writer.endObject().close();
         return out.toString();
@@ -46,17 +70,17 @@ public class AdRequestRolesTest {
 
     @Test
     public void contentInfoAndHelpers() {
-        var clip = ClipData.newPlainText("", "");
-        var link = Uri.parse("content://l");
-        var extras = new Bundle();
-        var builder = new AdRequest(clip, 2);
+        ClipData clip = ClipData.newPlainText("", "");
+        Uri link = Uri.parse("content://l");
+        Bundle extras = new Bundle();
+        AdRequest builder = new AdRequest(clip, 2);
         builder.o(1);
         builder.l(link);
         builder.k(extras);
-        var info = (AdRequest) builder.e().a;
+        AdRequest info = (AdRequest) builder.e().a;
         assertEquals(List.of(4, clip, 2, 1, link, extras, "ContentInfoCompat{" + info.j() + "}"),
                 List.of(info.kind, info.c(), info.m(), info.g(), info.j().getLinkUri(), info.j().getExtras(), info.toString()));
-        var input = new InputContentInfo(link, new ClipDescription("", new String[0]));
+        InputContentInfo input = new InputContentInfo(link, new ClipDescription("", new String[0]));
         input.setUriToken(new IInputContentUriToken.Default() {
             public void take() {
                 got.add(9);
@@ -69,9 +93,9 @@ public class AdRequestRolesTest {
                 assertThrows(NullPointerException.class, () -> new AdRequest((TextView) null)).getMessage());
         assertEquals("editText cannot be null",
                 assertThrows(NullPointerException.class, () -> new AdRequest((EditText) null)).getMessage());
-        var view = new View(app);
-        var controller = new PendingInsetsController();
-        var ofController = new AdRequest(controller);
+        View view = new View(app);
+        PendingInsetsController controller = new PendingInsetsController();
+        AdRequest ofController = new AdRequest(controller);
         assertEquals(List.of(view, 6, controller),
                 List.of(((H.w_2) new AdRequest(view).value).k, ofController.kind, ((H.w_2) ofController.value).l));
     }
@@ -93,12 +117,12 @@ public class AdRequestRolesTest {
 
     @Test
     public void profileResult() {
-        var receiver = new ProfileInstallReceiver();
+        ProfileInstallReceiver receiver = new ProfileInstallReceiver();
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
-        var failure = new IOException();
+        IOException failure = new IOException();
         held(receiver).f(7, failure);
         held(receiver).h();
-        for (var item : ShadowLog.getLogsForTag("ProfileInstaller")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ProfileInstaller")) {
             got.add(item.type + item.msg + item.throwable);
         }
         got.add(receiver.getResultCode());
@@ -107,10 +131,10 @@ public class AdRequestRolesTest {
 
     @Test
     public void swipeDismiss() {
-        var swipe = new SwipeDismissBehavior();
+        SwipeDismissBehavior swipe = new SwipeDismissBehavior();
         // direction, layout direction, left after (0: refused)
         for (int[] c : new int[][] {{0, 0, 9}, {1, 0, -9}, {0, 1, -9}, {1, 1, 9}, {0, 0, 0}}) {
-            var view = new View(app) {
+            View view = new View(app) {
                 public int getLayoutDirection() {
                     return c[1];
                 }
@@ -125,11 +149,11 @@ public class AdRequestRolesTest {
 
     @Test
     public void overlayEvents() {
-        var overlay = new P0.p_2();
+        P0.p_2 overlay = new P0.p_2();
         overlay.listener = (name, map) -> got.add(name + map);
         overlay.j = 1;
         overlay.h = true;
-        var event = new Gw();
+        Gw event = new Gw();
         event.b = "q";
         for (int code : new int[] {8152, 8153, 8155, 8160, 8157, 8154, 8154}) {
             // flag set for the first 8154 only
@@ -145,15 +169,15 @@ public class AdRequestRolesTest {
 
     @Test
     public void callbacksAndFocus() {
-        var failed = new ak();
-        var done = new ak();
-        var result = new X0.r_2();
+        ak failed = new ak();
+        ak done = new ak();
+        X0.r_2 result = new X0.r_2();
         held(failed).A(new Exception("boom"));
         held(done).p(result);
-        var failure = (Sz) failed.getNow(null);
-        var success = (g5) done.getNow(null);
+        Sz failure = (Sz) failed.getNow(null);
+        g5 success = (g5) done.getNow(null);
         got.addAll(List.of(failure.a, failure.b, success.a, success.b));
-        var timing = new M0.h_2();
+        M0.h_2 timing = new M0.h_2();
         timing.o = new M0.h_2.Reporter() {
             public void f(int op, long ms) {
                 got.add(op * 10 + ms / 1000);
@@ -166,21 +190,21 @@ public class AdRequestRolesTest {
         long start = System.currentTimeMillis() - 5000;
         held(timing).b(3, start);
         held(timing).x(4, start, "!");
-        var analysis = new P0.d_2();
+        P0.d_2 analysis = new P0.d_2();
         held(analysis).q("", 0, "", false);
         analysis.k = () -> got.add("Q");
         held(analysis).q("", 0, "", false);
-        var holder = new ce();
-        var value = new M3();
+        ce holder = new ce();
+        M3 value = new M3();
         held(holder).n(value);
         got.add(holder.a);
         assertEquals(List.of("boom", 5, result, 15, 35L, "45nullnull!", "Q", value), got);
 
-        var editor = new EditText(app);
+        EditText editor = new EditText(app);
         held(editor).requestFocusOnAnchor();
         assertTrue(editor.isFocused());
-        var activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
-        var plain = new View(activity);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().windowFocusChanged(true).get();
+        View plain = new View(activity);
         activity.setContentView(plain);
         held(plain).requestFocusOnAnchor();
         ShadowLooper.idleMainLooper();

@@ -2,15 +2,21 @@ package app.topics;
 
 import static org.junit.Assert.*;
 
-import android.adservices.topics.*;
-import android.os.ext.*;
-import c0.*;
-import java.util.*;
-import java.util.concurrent.*;
-import org.junit.*;
-import org.junit.runner.*;
-import org.robolectric.*;
-import org.robolectric.util.*;
+import android.adservices.topics.GetTopicsResponse;
+import android.os.ext.SdkExtensions;
+
+import c0.a_2;
+import c0.d_2;
+import c0.f_2;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicsClientTest {
@@ -25,9 +31,9 @@ public class TopicsClientTest {
         assertNull(at(3));
         assertEquals(List.of(0, 1), List.of(((d_2) at(4).delegate).b, ((d_2) at(5).delegate).b));
         at(0);
-        var response = new GetTopicsResponse.Builder(List.of()).build();
-        var request = new a_2("", true);
-        var client = new TopicsClient(new f_2() {
+        GetTopicsResponse response = new GetTopicsResponse.Builder(List.of()).build();
+        a_2 request = new a_2("", true);
+        TopicsClient client = new TopicsClient(new f_2() {
             public GetTopicsResponse a(a_2 asked) {
                 return asked == request ? response : null;
             }
