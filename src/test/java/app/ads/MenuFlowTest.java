@@ -195,7 +195,7 @@ public class MenuFlowTest {
         assertEquals("Back button deactivated.", ShadowToast.getTextOfLatestToast());
         BackKeyBlocker blocker = new BackKeyBlocker(main);
         assertFalse(blocker.onKey(null, KeyEvent.KEYCODE_VOLUME_UP, null));
-        assertTrue(blocker.onKey(null, KeyEvent.KEYCODE_BACK, null));
+        assertTrue(blocker.onKey(null, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals("Back button is disabled", ShadowToast.getTextOfLatestToast());
         main.endActivity();
         assertTrue(main.isFinishing());

@@ -45,8 +45,11 @@ public class MainActivity extends NativeActivity {
     public final boolean dispatchKeyEvent(KeyEvent event) {
         // Back is consumed here, so it never reaches super or onBackPressed through this path.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
-            // disable back button so user cannot back out of the app
-            Toast.makeText(this, "Back button disabled", Toast.LENGTH_SHORT).show();
+            // disable back button so user cannot back out of the app; the toast shows once a press,
+            // on its key-down
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                Toast.makeText(this, "Back button disabled", Toast.LENGTH_SHORT).show();
+            }
             return true; // Return true to consume the event
         }
         return super.dispatchKeyEvent(event);
