@@ -1,6 +1,5 @@
 package app.ads;
 
-import H.Q_2;
 import H.v_2;
 import H.w_2;
 
@@ -38,7 +37,6 @@ import com.google.android.gms.internal.ads.Cf;
 import com.google.android.gms.internal.ads.Gw;
 import com.google.android.gms.internal.ads.K3;
 import com.google.android.gms.internal.ads.M3;
-import com.google.android.gms.internal.ads.M7;
 import com.google.android.gms.internal.ads.Q7;
 import com.google.android.gms.internal.ads.Sz;
 import com.google.android.gms.internal.ads.Tv;
@@ -55,11 +53,9 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * One class serves many roles chosen by kind; value holds a different type per kind, and each
@@ -86,9 +82,9 @@ public class AdRequest implements
     /**
      * Creates an instance of the given kind holding the given value.
      */
-    public AdRequest(Object contentInfoCompatApiX, int kind) {
+    public AdRequest(Object value, int kind) {
         this.kind = kind;
-        this.value = contentInfoCompatApiX;
+        this.value = value;
     }
 
     public AdRequest(int kind) {
@@ -101,7 +97,6 @@ public class AdRequest implements
                 break;
             case 17:
                 value = new ConcurrentHashMap<>();
-                new AtomicInteger(0);
                 break;
         }
     }
@@ -213,9 +208,7 @@ public class AdRequest implements
         // The async path needs both the p8.j flag and the Q7.Aa setting; if either is false the ad
         // loads directly on the calling thread.
         if (((Boolean) p8.j.q()).booleanValue()) {
-            M7 itemIdentifier = Q7.Aa;
-            N0.r_2 instance = N0.r_2.d;
-            isEnabled = ((Boolean) instance.c.a(itemIdentifier)).booleanValue();
+            isEnabled = ((Boolean) N0.r_2.d.c.a(Q7.Aa)).booleanValue();
         } else {
             isEnabled = false;
         }
@@ -260,9 +253,7 @@ public class AdRequest implements
         ((P0.p_2) value).getClass();
         String str = overlayEvent.b;
         if (!TextUtils.isEmpty(str)) {
-            M7 m7 = Q7.Qa;
-            N0.r_2 config = N0.r_2.d;
-            if (!((Boolean) config.c.a(m7)).booleanValue()) {
+            if (!((Boolean) N0.r_2.d.c.a(Q7.Qa)).booleanValue()) {
                 ((P0.p_2) value).i = str;
             }
         }
@@ -328,17 +319,13 @@ public class AdRequest implements
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
         int val;
         // Only children the behavior accepts are moved; others return false untouched.
-        if (swipeDismissBehavior.r(child)) {
-            boolean isRtl = false;
-            Field field = Q_2.a;
-            if (child.getLayoutDirection() == 1) {
-                isRtl = true;
-            }
-            int i = swipeDismissBehavior.d;
+        if (swipeDismissBehavior.canSwipeDismissView(child)) {
+            boolean isRtl = child.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+            int direction = swipeDismissBehavior.swipeDirection;
             val = child.getWidth();
-            // Pushes the view off-screen to the side set by d and layout direction; a 300 px wide
-            // view shifts by 300 or by -300.
-            if ((i == 0 && isRtl) || (i == 1 && !isRtl)) {
+            // Pushes the view off-screen to the side set by the swipe direction and layout
+            // direction; a 300 px wide view shifts by 300 or by -300.
+            if ((direction == 0 && isRtl) || (direction == 1 && !isRtl)) {
                 val = -val;
             }
             child.offsetLeftAndRight(val);
@@ -416,11 +403,10 @@ public class AdRequest implements
 
     @Override
     public void i(JsonWriter jsonWriter) throws IOException {
-        Object ignored = R0.g_2.b;
         jsonWriter.name("params").beginObject();
         byte[] body = (byte[]) this.value;
         int length = body.length;
-        String encoded = Base64.encodeToString(body, 0);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         // Bodies under 10000 bytes are sent whole in Base64; larger ones as an MD5 digest of the
         // encoded text, dropped if the digest is null.
         if (length < 10000) {
@@ -486,11 +472,10 @@ public class AdRequest implements
 
     public void saveAdapterBundle(Bundle bundle) {
         B0_2 builder = (B0_2) this.value;
-        builder.getClass();
         String name = AdMobAdapter.class.getName();
         builder.b.putBundle(name, bundle);
         // The emulator-live-ads flag removes the id added by the kind 7 constructor.
-        if (AdMobAdapter.class.equals(AdMobAdapter.class) && bundle.getBoolean("_emulatorLiveAds")) {
+        if (bundle.getBoolean("_emulatorLiveAds")) {
             builder.d.remove("B3EEABB8EE11C2BE770B684D95219ECB");
         }
     }
@@ -499,7 +484,7 @@ public class AdRequest implements
     public String toString() {
         switch (this.kind) {
             case 4:
-                return "ContentInfoCompat{" + (ContentInfo) value + "}";
+                return "ContentInfoCompat{" + value + "}";
             default:
                 return super.toString();
         }

@@ -10,7 +10,6 @@ import c0.f_2;
 import l2.e;
 
 import s2.r_2;
-import s2.y_2;
 
 import u2.m_2;
 
@@ -65,7 +64,6 @@ public final class TopicsClient {
      */
     public Z1.a_2 getTopics(c0.a_2 request) {
         e.e(request, "request");
-        v2.d_2 dispatcher = y_2.a;
         // launch coroutine and adapt to a future
         return w2.b_2.b(r_2.b(r_2.a(m_2.a), new a0.a_2(this, request, null)));
     }
