@@ -3,13 +3,12 @@ package app;
 import androidx.fragment.app.FragmentHostCallbacks;
 
 /**
- * Holds a fragment host (a FragmentHostCallbacks; callers cast it). getSettings gives the shared
- * instance, which starts without a host.
+ * Holds a fragment host. getSettings gives the shared instance, which starts without a host.
  */
 public final class Controller {
     private static Controller settings;
 
-    public Object host;
+    public FragmentHostCallbacks host;
     public final int mode;
 
     public Controller(FragmentHostCallbacks host, int mode) {
@@ -27,7 +26,7 @@ public final class Controller {
     // The host's state has changed since it was saved: the manager may run transactions again.
     public void noteStateNotSaved() {
         if (host != null) {
-            ((FragmentHostCallbacks) host).fragmentManager.stateSaved = false;
+            host.fragmentManager.stateSaved = false;
         }
     }
 }

@@ -94,7 +94,7 @@ public final class AppState implements JsonBodySource { //Singleton for quick ac
         // null is passed on too.
         currentActivity = activity;
         if (activity != null) {
-            Log.d("a2.e","currentActivity set as instance of "+((Activity) currentActivity).getClass().getName()+"; listener non-null: "+ ((LifecycleCallback) lifecycleListener != null));
+            Log.d("a2.e","currentActivity set as instance of "+activity.getClass().getName()+"; listener non-null: "+ (lifecycleListener != null));
         }
         else {
             Log.d("a2.e","currentActivity set to null");
@@ -103,7 +103,7 @@ public final class AppState implements JsonBodySource { //Singleton for quick ac
         // until the next set.
         LifecycleCallback lifecycleCallback = (LifecycleCallback) lifecycleListener;
         if (lifecycleCallback != null) {
-            lifecycleCallback.onCloseCallback((Activity) currentActivity);
+            lifecycleCallback.onCloseCallback(activity);
         }
     }
 
@@ -188,7 +188,7 @@ public final class AppState implements JsonBodySource { //Singleton for quick ac
      */
     public Bundle putSavedState(Bundle result, String who) {
         // Stores the state under the given id, or removes it when the state is null
-        return result != null ? (Bundle) ((HashMap<String, Bundle>) savedStates).put(who, result) : (Bundle) ((HashMap<String, Bundle>) savedStates).remove(who);
+        return result != null ? ((HashMap<String, Bundle>) savedStates).put(who, result) : ((HashMap<String, Bundle>) savedStates).remove(who);
     }
 
     /**

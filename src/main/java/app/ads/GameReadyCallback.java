@@ -21,22 +21,20 @@ public final class GameReadyCallback extends LifecycleCallback {
             Log.d("com.lormenix.retroinvaders.MainActivity", "setGameReady: gameReady: " + true + "; listener non-null: " + (listener != null));
             if (listener != null) {
                 try {
-                    MainActivity controllerPtr = listener.activity;
+                    MainActivity listenerActivity = listener.activity;
                     // Throws on a null activity so the catch reports it instead of posting the
                     // runnable.
-                    controllerPtr.getClass();
+                    listenerActivity.getClass();
                     Log.d("com.lormenix.retroinvaders.MainActivity", "launchMainMenuFragment: launching main menu...");
                     // The menu is launched on the UI thread because this callback may run
                     // elsewhere.
-                    controllerPtr.runOnUiThread(new MainMenuRunnable(controllerPtr, 0));
+                    listenerActivity.runOnUiThread(new MainMenuRunnable(listenerActivity, 0));
                 } catch (Exception e) {
-                    Object context = AppState.getInstance().ownerContext;
                     ErrorReporter.report();
                 }
             }
         } else {
             Log.d("a2.l", "Unable to call setGameReady: mainActivity is null");
-            Object context = AppState.getInstance().ownerContext;
             ErrorReporter.report();
         }
         AppState.getInstance().lifecycleListener = null;

@@ -32,14 +32,14 @@ public class LogoFragment extends Fragment {
 
     // Called after the view has been created
     @Override
-    public final void E(View destView){
-        destView.setVisibility(View.VISIBLE);
+    public final void E(View view){
+        view.setVisibility(View.VISIBLE);
         // Must be set before the timer posts, since both steps of the runnable use host.
         host = (FragmentHostActivity) getActivity();
 
-        titleView = destView.findViewById(R.id.titleText);
-        subtitleView = destView.findViewById(R.id.subTitleText);;
-        logoView = destView.findViewById(R.id.logoImage);
+        titleView = view.findViewById(R.id.titleText);
+        subtitleView = view.findViewById(R.id.subTitleText);
+        logoView = view.findViewById(R.id.logoImage);
         if (host != null) {
             Log.d("a2.l","startCountdown: Trying to create Handler...");
             try {

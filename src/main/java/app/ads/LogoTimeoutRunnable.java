@@ -11,8 +11,8 @@ public final class LogoTimeoutRunnable implements Runnable {
     public final int mode;
     public final LogoFragment frag;
 
-    public LogoTimeoutRunnable(LogoFragment logoFragment, int i) {
-        mode = i;
+    public LogoTimeoutRunnable(LogoFragment logoFragment, int mode) {
+        this.mode = mode;
         frag = logoFragment;
     }
 

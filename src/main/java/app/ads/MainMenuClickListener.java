@@ -10,8 +10,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
     public final int mode;
     public final MainMenuFragment fragment;
 
-    public MainMenuClickListener(MainMenuFragment menuFragment, int i) {
-        this.mode = i;
+    public MainMenuClickListener(MainMenuFragment menuFragment, int mode) {
+        this.mode = mode;
         fragment = menuFragment;
     }
 

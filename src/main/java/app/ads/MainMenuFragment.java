@@ -48,7 +48,7 @@ public class MainMenuFragment extends Fragment {
         int staticMaxLevel = MainActivity.maxLevel;
         int maxLevel = 0;
         // Without an owner context the level stays 0 and the generic message is used.
-        if (((Context) AppState.getInstance().ownerContext) != null) {
+        if (AppState.getInstance().ownerContext != null) {
             SharedPreferences mPrefs = ((Context) AppState.getInstance().ownerContext).getSharedPreferences("MyGamePreferences", Context.MODE_PRIVATE);
             maxLevel = mPrefs.getInt("maxLevel", 0);
         }

@@ -19,17 +19,16 @@ public final class MainMenuRunnable implements Runnable {
     public final int mode;
     public final MainActivity activity;
 
-    public MainMenuRunnable(MainActivity ctrlPtr, int i) {
-        mode = i;
-        activity = ctrlPtr;
+    public MainMenuRunnable(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        MainActivity controllerPtr = activity;
         switch (mode) {
             case 0 : {
-                controllerPtr.launchFragment("MainMenuFragment");
+                activity.launchFragment("MainMenuFragment");
                 break;
             }
             case 1 :
@@ -42,11 +41,11 @@ public final class MainMenuRunnable implements Runnable {
                 View dialog;
                 Handler timeoutHandler;
 
-                raylibDialog = new Dialog(controllerPtr.activity, R.style.transparentDialog);
+                raylibDialog = new Dialog(activity.activity, R.style.transparentDialog);
                 raylibDialog.setContentView(R.layout.fragment_raylib_logo);
                 dialog = raylibDialog.findViewById(android.R.id.content);
                 titleView = dialog.findViewById(R.id.titleText);
-                subtitleView = dialog.findViewById(R.id.subTitleText);;
+                subtitleView = dialog.findViewById(R.id.subTitleText);
                 logoView = dialog.findViewById(R.id.logoImage);
                 //Creates an OnKeyListener that blocks the dialog from being dismissed when the back key is pressed
                 DialogInterface.OnKeyListener dialogKeyListener = new BackKeyConsumer();
@@ -56,11 +55,11 @@ public final class MainMenuRunnable implements Runnable {
                 raylibDialog.show();
                 timeoutHandler = new Handler();
                 // The timer gets the dialog views so it can change or dismiss them after 5000 ms.
-                timeoutHandler.postDelayed(new AdDismissTimer(titleView, subtitleView, logoView, raylibDialog, controllerPtr.activity), 5000);
+                timeoutHandler.postDelayed(new AdDismissTimer(titleView, subtitleView, logoView, raylibDialog, activity.activity), 5000);
                 break;
             }
             default : {
-                MainMenuFragment.shareScore(controllerPtr.activity);
+                MainMenuFragment.shareScore(activity.activity);
             }
         }
     }

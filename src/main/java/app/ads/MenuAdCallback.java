@@ -18,20 +18,20 @@ public final class MenuAdCallback extends LifecycleCallback {
     }
 
     @Override
-    public final void onCloseCallback(Activity mainActivity) {
-        MainActivity mainActivity_ = (MainActivity) mainActivity;
-        if (mainActivity_ != null) {
+    public final void onCloseCallback(Activity activity) {
+        MainActivity mainActivity = (MainActivity) activity;
+        if (mainActivity != null) {
             Log.d("a2.q","conditionally opening RewardAdFragment...");
-            if (mainActivity_.readFreeRounds() == 0) {
-                mainActivity_.launchFragment("RewardAdFragment");
+            if (mainActivity.readFreeRounds() == 0) {
+                mainActivity.launchFragment("RewardAdFragment");
             }
             // Setup is run on the menu fragment's host, not on the activity passed in.
             MainActivity.decrementFreeRoundsGlobal(owner.fragment.host);
             MainActivity.incrementRoundsPlayedGlobal(owner.fragment.host);
             // Signals the native code only once
-            if (mainActivity_.ready == false) {
-                mainActivity_.ready = true;
-                mainActivity_.signalNativeCode();
+            if (!mainActivity.ready) {
+                mainActivity.ready = true;
+                mainActivity.signalNativeCode();
             }
         } else {
             Log.d("a2.q", "Unable to check and launch RewardAdFragment: mainActivity is null");

@@ -44,11 +44,11 @@ public final class RewardAdDialogListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) activity;
                 if (mainActivity != null) {
                     Log.d("Dialogs", "conditionally opening RewardAdDialog...");
-                    int availableLevels = mainActivity.readFreeRounds();
-                    Log.d("com.lormenix.retroinvaders.MainActivity", "checkAndDisplayRewardAdDialog: freeRounds: " + availableLevels);
+                    int freeRounds = mainActivity.readFreeRounds();
+                    Log.d("com.lormenix.retroinvaders.MainActivity", "checkAndDisplayRewardAdDialog: freeRounds: " + freeRounds);
                     // Only exactly zero opens the dialog; a negative count is treated like having
                     // rounds.
-                    if (availableLevels == 0) {
+                    if (freeRounds == 0) {
                             Dialog rewardDialog = new Dialog(mainActivity.activity, R.style.transparentDialog);
                             rewardDialog.setContentView(R.layout.reward_ad_fragment);
                             View dialog = rewardDialog.findViewById(android.R.id.content);
@@ -82,14 +82,14 @@ public final class RewardAdDialogListener implements View.OnClickListener {
             case 1: {
                 // Expects the shared AppState's savedStates to hold the MainActivity; if it holds
                 // anything else the cast throws.
-                MainActivity mainActivity5 = (MainActivity) AppState.getInstance().savedStates;
-                if (mainActivity5 != null) {
+                MainActivity mainActivity = (MainActivity) AppState.getInstance().savedStates;
+                if (mainActivity != null) {
                     AdRequest rewardCallback =
                             new AdRequest(this, 24);
                     Object missingRewardsMap = AdRequest.getInstance().value;
                     // The callback wraps this listener, so the ad result can reach the dialogs
                     // held here.
-                    AdRequest.loadAndShowAd(mainActivity5, rewardCallback);
+                    AdRequest.loadAndShowAd(mainActivity, rewardCallback);
                     Log.d("displayRewardAdDialog","Continuing game...");
                 } else {
                     Toast.makeText(activity, "Problems displaying ad. Please try later.", Toast.LENGTH_LONG).show();

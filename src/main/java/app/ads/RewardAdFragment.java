@@ -20,17 +20,16 @@ public class RewardAdFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final View v(LayoutInflater themeInflater, ViewGroup themeContainer) {
-        View view = themeInflater.inflate(R.layout.reward_ad_fragment, themeContainer, false);
+    public final View v(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.reward_ad_fragment, container, false);
         this.playButton = view.findViewById(R.id.playButton);
         this.exitButton = view.findViewById(R.id.exitButton);
         return view;
     }
 
     @Override
-    public final void E(View startView) {
+    public final void E(View view) {
         Log.d("a2.s","Initializing fragment...");
-        getContext();
         host = (FragmentHostActivity) getActivity();
         // Play dismisses through the shared dismiss listener using mode 3; exit ends the process.
         playButton.setOnClickListener(new DialogDismissListener(this, 3));

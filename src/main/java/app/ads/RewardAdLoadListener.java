@@ -32,20 +32,17 @@ public final class RewardAdLoadListener extends S0.b_2 {
         // keep it.
         if(displayer != null && shouldDisplay) {
             Log.d("a2.d", "RewardAddLoadListener: displaying ad with displayer...");
-            rk reward1 = displayer;
-            od reward2 = rewardedAd;
-            reward1.getClass();
-            if (reward2.d == null) {
+            if (rewardedAd.d == null) {
                 // set display listener
                 Log.d("a2.d", "displayer: Setting display listener.");
-                AdRequest.setDisplayListener(reward2);
+                AdRequest.setDisplayListener(rewardedAd);
             }
             else {
                 // the ad already has a fullscreen content callback
                 Log.d("a2.d", "displayer: ad already has FullScreenContentCallback");
             }
             // hand the activity to the callback before showing the ad
-            reward2.b(((FullscreenAdCallback) reward2.d).activity = (Activity) reward1.i, (s1.f_2) reward1.j);
+            rewardedAd.b(((FullscreenAdCallback) rewardedAd.d).activity = (Activity) displayer.i, (s1.f_2) displayer.j);
         }
     }
 }

@@ -37,7 +37,6 @@ import loader.LoaderManager;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Iterator;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * Hosts exactly one fragment chosen by the "fragment" extra of the launching Intent. It drives the
@@ -66,7 +65,7 @@ public class FragmentHostActivity extends ComponentActivity {
     public final View onCreateView(View view, String name, Context context, AttributeSet attrs) {
         // The fragment manager's inflater factory gets the first chance at each view. A null
         // result falls through to the platform inflation.
-        View retValue = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.layoutInflaterFactory.onCreateView(view, name, context, attrs);
+        View retValue = this.fragmentController.host.fragmentManager.layoutInflaterFactory.onCreateView(view, name, context, attrs);
         if (retValue == null) {
             return super.onCreateView(view, name, context, attrs);
         } else {
@@ -76,7 +75,7 @@ public class FragmentHostActivity extends ComponentActivity {
 
     @Override
     public final View onCreateView(String name, Context context, AttributeSet attrs) {
-        View retValue = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.layoutInflaterFactory.onCreateView(null, name, context, attrs);
+        View retValue = this.fragmentController.host.fragmentManager.layoutInflaterFactory.onCreateView(null, name, context, attrs);
         if (retValue == null) {
             return super.onCreateView(name, context, attrs);
         } else {
@@ -101,7 +100,7 @@ public class FragmentHostActivity extends ComponentActivity {
         if (context != null) {
             contextAvailableListener.onContextAvailable();
         }
-        ((CopyOnWriteArraySet) contextAwareHelper.listeners).add(contextAvailableListener);
+        contextAwareHelper.listeners.add(contextAvailableListener);
     }
 
     /**
@@ -184,7 +183,7 @@ public class FragmentHostActivity extends ComponentActivity {
                 loaderManager.dump(innerPrefix, writer);
             }
 
-            ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.dump(prefix, fd, writer, args);
+            this.fragmentController.host.fragmentManager.dump(prefix, fd, writer, args);
         }
     }
 
@@ -236,7 +235,7 @@ public class FragmentHostActivity extends ComponentActivity {
 
             if (currentFragment != null) {
                 // Add the fragment to the container
-                FragmentManager manager = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager;
+                FragmentManager manager = this.fragmentController.host.fragmentManager;
                 BackStackRecord backStackRecord = new BackStackRecord(manager);
                 backStackRecord.doAddOp(R.id.fragment_container, currentFragment, null, 1);
                 backStackRecord.commitInternal(false); // Commit the transaction
@@ -262,7 +261,7 @@ public class FragmentHostActivity extends ComponentActivity {
         }
         // Only feature id 6 is routed to the fragments' context-item dispatch.
         if (featureId == 6) {
-            return ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.dispatchContextItemSelected();
+            return this.fragmentController.host.fragmentManager.dispatchContextItemSelected();
         }
         return false;
     }
@@ -271,7 +270,7 @@ public class FragmentHostActivity extends ComponentActivity {
     public final void onPause() {
         super.onPause();
         this.mResumed = false;
-        ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.moveToState(5);
+        this.fragmentController.host.fragmentManager.moveToState(5);
         this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
     }
 
@@ -279,7 +278,7 @@ public class FragmentHostActivity extends ComponentActivity {
     public final void onPostResume() {
         super.onPostResume();
         this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
-        FragmentManager fragmentManager = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager;
+        FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
         fragmentManager.dispatcher.createPendingTransitions = false;
@@ -299,7 +298,7 @@ public class FragmentHostActivity extends ComponentActivity {
         this.fragmentController.noteStateNotSaved();
         super.onResume();
         this.mResumed = true;
-        ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.execPendingActions(true);
+        this.fragmentController.host.fragmentManager.execPendingActions(true);
     }
 
     @Override
@@ -307,11 +306,10 @@ public class FragmentHostActivity extends ComponentActivity {
         this.fragmentController.noteStateNotSaved();
         super.onStart();
         this.mStopped = false;
-        boolean z = this.mCreated;
-        FragmentHostCallbacks fragmentHostCallbacks = (FragmentHostCallbacks) this.fragmentController.host;
+        FragmentHostCallbacks fragmentHostCallbacks = this.fragmentController.host;
         // Only the first start lifts the manager to state 4; later starts skip straight to pending
         // actions and state 5.
-        if (!z) {
+        if (!this.mCreated) {
             this.mCreated = true;
             FragmentManager fragmentManager = fragmentHostCallbacks.fragmentManager;
             fragmentManager.stateSaved = false;
@@ -323,7 +321,7 @@ public class FragmentHostActivity extends ComponentActivity {
         // to 5.
         fragmentHostCallbacks.fragmentManager.execPendingActions(true);
         this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
-        FragmentManager fragmentManager2 = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager;
+        FragmentManager fragmentManager2 = this.fragmentController.host.fragmentManager;
         fragmentManager2.stateSaved = false;
         fragmentManager2.stopped = false;
         fragmentManager2.dispatcher.createPendingTransitions = false;
@@ -341,8 +339,8 @@ public class FragmentHostActivity extends ComponentActivity {
         this.mStopped = true;
         // Repeat until no fragment state changes any more
         do {
-        } while (updateFragmentStates(((FragmentHostCallbacks) this.fragmentController.host).fragmentManager));
-        FragmentManager fragmentManager = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager;
+        } while (updateFragmentStates(this.fragmentController.host.fragmentManager));
+        FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         fragmentManager.stopped = true;
         fragmentManager.dispatcher.createPendingTransitions = true;
         // Flags are set before the drop to state 4, and ON_STOP is sent last.
@@ -355,7 +353,7 @@ public class FragmentHostActivity extends ComponentActivity {
         // fragment manager advance.
         super.onCreate(bundle);
         this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-        FragmentManager fragmentManager = ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager;
+        FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
         fragmentManager.dispatcher.createPendingTransitions = false;
@@ -364,7 +362,7 @@ public class FragmentHostActivity extends ComponentActivity {
 
     public final void dispatchOnDestroy() {
         super.onDestroy();
-        ((FragmentHostCallbacks) this.fragmentController.host).fragmentManager.dispatchDestroy();
+        this.fragmentController.host.fragmentManager.dispatchDestroy();
         this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
     }
 }
