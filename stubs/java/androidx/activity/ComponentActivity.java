@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import contextaware.ContextAwareHelper;
-import savedstate.SavedStateRegistryController;
+import androidx.activity.contextaware.ContextAwareHelper;
+import androidx.savedstate.SavedStateRegistryController;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;

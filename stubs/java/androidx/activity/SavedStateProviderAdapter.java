@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleEvent;
 
 import com.lormenix.retroinvaders.FragmentHostActivity;
 
-import savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 public class SavedStateProviderAdapter implements SavedStateRegistry.SavedStateProvider {
     public final FragmentHostActivity activity;

@@ -24,7 +24,7 @@ public class LogoFragment extends Fragment {
     public FragmentHostActivity host;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_raylib_logo, container, false);
         Log.d("a2.l","View inflated");
         return view;
@@ -32,7 +32,7 @@ public class LogoFragment extends Fragment {
 
     // Called after the view has been created
     @Override
-    public final void E(View view){
+    public final void onViewCreated(View view){
         view.setVisibility(View.VISIBLE);
         // Must be set before the timer posts, since both steps of the runnable use host.
         host = (FragmentHostActivity) getActivity();

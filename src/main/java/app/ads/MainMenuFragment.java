@@ -23,7 +23,7 @@ public class MainMenuFragment extends Fragment {
 
     //Called after onCreateView; sets up the menu buttons
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         context = getContext();
         host = (FragmentHostActivity) getActivity();
         this.view = mView;
@@ -39,7 +39,7 @@ public class MainMenuFragment extends Fragment {
 
     // Inflates the main menu layout
     @Override
-    public final View v(LayoutInflater menuInflater, ViewGroup menuContainer) {
+    public final View onCreateView(LayoutInflater menuInflater, ViewGroup menuContainer) {
         return menuInflater.inflate(R.layout.fragment_main_menu, menuContainer, false);
     }
 

@@ -20,7 +20,7 @@ public class RewardAdFragment extends Fragment {
     public static final int DEFAULT_MODE = 0;
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.reward_ad_fragment, container, false);
         this.playButton = view.findViewById(R.id.playButton);
         this.exitButton = view.findViewById(R.id.exitButton);
@@ -28,7 +28,7 @@ public class RewardAdFragment extends Fragment {
     }
 
     @Override
-    public final void E(View view) {
+    public final void onViewCreated(View view) {
         Log.d("a2.s","Initializing fragment...");
         host = (FragmentHostActivity) getActivity();
         // Play dismisses through the shared dismiss listener using mode 3; exit ends the process.

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX fragment's Fragment (not in the form the code calls it): v(..) creates the view, E(view) follows it.
+// Stand-in for AndroidX fragment's Fragment (not in the form the code calls it): onCreateView(..) creates the view, onViewCreated(view) follows it.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -38,12 +38,12 @@ public class Fragment {
     }
 
     // Creates the fragment's view; null means the fragment has none.
-    public View v(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return null;
     }
 
-    // Called once the view from v(..) exists.
-    public void E(View view) {
+    // Called once the view from onCreateView(..) exists.
+    public void onViewCreated(View view) {
     }
 
     // Returns true when the fragment handled the selected context item.

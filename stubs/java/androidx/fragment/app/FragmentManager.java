@@ -126,13 +126,13 @@ public class FragmentManager {
     }
 
     View createView(Fragment f, LayoutInflater inflater, ViewGroup container) {
-        View view = f.v(inflater, container);
+        View view = f.onCreateView(inflater, container);
         if (view != null) {
             f.mView = view;
             f.viewLifecycleOwner = new ViewLifecycleOwner(f);
             f.viewLifecycleOwner.initialize();
             f.viewLifecycleOwner.registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-            f.E(view);
+            f.onViewCreated(view);
         }
         return view;
     }

@@ -1,6 +1,6 @@
 package com.lormenix.retroinvaders;
 
-import savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
 import app.ads.AppState;
 import app.Controller;
@@ -30,9 +30,9 @@ import androidx.lifecycle.LifecycleEvent;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.LifecycleState;
 
-import contextaware.ContextAwareHelper;
+import androidx.activity.contextaware.ContextAwareHelper;
 
-import loader.LoaderManager;
+import androidx.loader.app.LoaderManager;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;

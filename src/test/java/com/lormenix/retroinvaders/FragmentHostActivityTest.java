@@ -180,7 +180,7 @@ public class FragmentHostActivityTest {
         FragmentManager m = manager(a);
         Bundle out = new Bundle();
         c.saveInstanceState(out);
-        assertTrue(out.getBundle("savedstate.SavedStateRegistry").containsKey("android:support:lifecycle"));
+        assertTrue(out.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key").containsKey("android:support:lifecycle"));
         assertTrue(m.stateSaved);
         assertEquals(CREATED, a.currentFragment.lifecycle.currentState);
         assertEquals(CREATED, a.mFragmentLifecycleRegistry.currentState);

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX activity's ContextAwareHelper (not in the form the code calls it): tells listeners when the context is there.
-package contextaware;
+package androidx.activity.contextaware;
 
 import android.content.Context;
 

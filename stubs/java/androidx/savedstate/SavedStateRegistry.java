@@ -1,12 +1,12 @@
 // Stand-in for AndroidX savedstate's SavedStateRegistry (not in the form the code calls it): providers by key, saved into one Bundle.
-package savedstate;
+package androidx.savedstate;
 
 import android.os.Bundle;
 
 import java.util.LinkedHashMap;
 
 public class SavedStateRegistry {
-    public static final String KEY = "savedstate.SavedStateRegistry";
+    public static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
 
     public interface SavedStateProvider {
         Bundle saveState();

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX savedstate's SavedStateRegistryController (not in the form the code calls it): the owner's registry.
-package savedstate;
+package androidx.savedstate;
 
 public class SavedStateRegistryController {
     public final Object owner;

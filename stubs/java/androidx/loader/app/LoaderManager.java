@@ -1,5 +1,5 @@
 // Stand-in for AndroidX loader's LoaderManager (not in the form the code calls it): one per owner; the app starts no loaders.
-package loader;
+package androidx.loader.app;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
