@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentHostCallbacks;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import com.lormenix.retroinvaders.FragmentHostActivity;
 
@@ -28,7 +28,7 @@ public class SavedStateProviderAdapter implements SavedStateRegistry.SavedStateP
             FragmentManager manager = ((FragmentHostCallbacks) activity.fragmentController.host).fragmentManager;
             while (FragmentHostActivity.updateFragmentStates(manager)) {
             }
-            activity.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+            activity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             manager.stateSaved = true;
         }
         return new Bundle();

@@ -3,20 +3,20 @@ package androidx.lifecycle;
 
 public class LifecycleRegistry {
     public final Object owner;
-    public LifecycleState currentState = LifecycleState.INITIALIZED;
+    public Lifecycle.State currentState = Lifecycle.State.INITIALIZED;
 
     public LifecycleRegistry(Object owner) {
         this.owner = owner;
     }
 
-    public void handleLifecycleEvent(LifecycleEvent event) {
-        currentState = event.targetState;
+    public void handleLifecycleEvent(Lifecycle.Event event) {
+        currentState = event.getTargetState();
     }
 
     // Syncs the registry with a stopped owner: a state at STARTED or above comes down to CREATED.
     public void sync() {
-        if (currentState.compareTo(LifecycleState.STARTED) >= 0) {
-            currentState = LifecycleState.CREATED;
+        if (currentState.compareTo(Lifecycle.State.STARTED) >= 0) {
+            currentState = Lifecycle.State.CREATED;
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 
 import app.ads.AppState;
 
@@ -76,7 +76,7 @@ public class FragmentManager {
         if (f.mState < to) {
             if (f.mState < 1 && to >= 1) {
                 f.host = host;
-                f.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+                f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             }
             if (f.mState < 4 && to >= 4 && f.mView == null && f.getActivity() != null) {
                 ViewGroup container = f.mContainerId == 0 ? null : f.getActivity().findViewById(f.mContainerId);
@@ -86,20 +86,20 @@ public class FragmentManager {
                 }
             }
             if (f.mState < 5 && to >= 5) {
-                dispatch(f, LifecycleEvent.ON_START);
+                dispatch(f, Lifecycle.Event.ON_START);
             }
             if (f.mState < 7 && to >= 7) {
-                dispatch(f, LifecycleEvent.ON_RESUME);
+                dispatch(f, Lifecycle.Event.ON_RESUME);
             }
         } else if (f.mState > to) {
             if (f.mState >= 7 && to < 7) {
-                dispatch(f, LifecycleEvent.ON_PAUSE);
+                dispatch(f, Lifecycle.Event.ON_PAUSE);
             }
             if (f.mState >= 5 && to < 5) {
-                dispatch(f, LifecycleEvent.ON_STOP);
+                dispatch(f, Lifecycle.Event.ON_STOP);
             }
             if (to < 4 && f.mView != null) {
-                dispatch(f, LifecycleEvent.ON_DESTROY);
+                dispatch(f, Lifecycle.Event.ON_DESTROY);
                 if (f.mView.getParent() instanceof ViewGroup) {
                     ((ViewGroup) f.mView.getParent()).removeView(f.mView);
                 }
@@ -107,7 +107,7 @@ public class FragmentManager {
                 f.viewLifecycleOwner = null;
             }
             if (f.mState >= 1 && to < 1) {
-                f.lifecycle.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+                f.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
                 f.host = null;
             }
         }
@@ -115,12 +115,12 @@ public class FragmentManager {
     }
 
     // The view lifecycle follows the fragment's own, except for ON_CREATE/ON_DESTROY which follow the view.
-    private static void dispatch(Fragment f, LifecycleEvent event) {
+    private static void dispatch(Fragment f, Lifecycle.Event event) {
         if (f.viewLifecycleOwner != null) {
             f.viewLifecycleOwner.initialize();
             f.viewLifecycleOwner.registry.handleLifecycleEvent(event);
         }
-        if (event != LifecycleEvent.ON_DESTROY) {
+        if (event != Lifecycle.Event.ON_DESTROY) {
             f.lifecycle.handleLifecycleEvent(event);
         }
     }
@@ -131,7 +131,7 @@ public class FragmentManager {
             f.mView = view;
             f.viewLifecycleOwner = new ViewLifecycleOwner(f);
             f.viewLifecycleOwner.initialize();
-            f.viewLifecycleOwner.registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+            f.viewLifecycleOwner.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             f.onViewCreated(view);
         }
         return view;

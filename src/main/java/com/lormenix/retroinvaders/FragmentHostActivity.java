@@ -26,9 +26,8 @@ import androidx.fragment.app.FragmentHostCallbacks;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.HostListener;
 import androidx.fragment.app.ViewLifecycleOwner;
-import androidx.lifecycle.LifecycleEvent;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.LifecycleState;
 
 import androidx.activity.contextaware.ContextAwareHelper;
 
@@ -120,7 +119,7 @@ public class FragmentHostActivity extends ComponentActivity {
                     hasStateBeenUpdated |= updateFragmentStates(f.getChildFragmentManager());
                 }
                 ViewLifecycleOwner viewLifecycleOwner = f.viewLifecycleOwner;
-                LifecycleState lifecycleState = LifecycleState.STARTED;
+                Lifecycle.State lifecycleState = Lifecycle.State.STARTED;
                 if (viewLifecycleOwner != null) {
                     // The view lifecycle is synced before the fragment's own lifecycle.
                     viewLifecycleOwner.initialize();
@@ -271,13 +270,13 @@ public class FragmentHostActivity extends ComponentActivity {
         super.onPause();
         this.mResumed = false;
         this.fragmentController.host.fragmentManager.moveToState(5);
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_PAUSE);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public final void onPostResume() {
         super.onPostResume();
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_RESUME);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
@@ -320,7 +319,7 @@ public class FragmentHostActivity extends ComponentActivity {
         // Pending transactions run at state 4 before ON_START is sent and the fragments are moved
         // to 5.
         fragmentHostCallbacks.fragmentManager.execPendingActions(true);
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_START);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
         FragmentManager fragmentManager2 = this.fragmentController.host.fragmentManager;
         fragmentManager2.stateSaved = false;
         fragmentManager2.stopped = false;
@@ -345,14 +344,14 @@ public class FragmentHostActivity extends ComponentActivity {
         fragmentManager.dispatcher.createPendingTransitions = true;
         // Flags are set before the drop to state 4, and ON_STOP is sent last.
         fragmentManager.moveToState(4);
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_STOP);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     public final void dispatchOnCreate(Bundle bundle) {
         // super.onCreate runs first so saved state is restored before the registry and the
         // fragment manager advance.
         super.onCreate(bundle);
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
         FragmentManager fragmentManager = this.fragmentController.host.fragmentManager;
         fragmentManager.stateSaved = false;
         fragmentManager.stopped = false;
@@ -363,6 +362,6 @@ public class FragmentHostActivity extends ComponentActivity {
     public final void dispatchOnDestroy() {
         super.onDestroy();
         this.fragmentController.host.fragmentManager.dispatchDestroy();
-        this.mFragmentLifecycleRegistry.handleLifecycleEvent(LifecycleEvent.ON_DESTROY);
+        this.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
     }
 }

@@ -1,9 +1,9 @@
 package com.lormenix.retroinvaders;
 
-import static androidx.lifecycle.LifecycleState.CREATED;
-import static androidx.lifecycle.LifecycleState.DESTROYED;
-import static androidx.lifecycle.LifecycleState.RESUMED;
-import static androidx.lifecycle.LifecycleState.STARTED;
+import static androidx.lifecycle.Lifecycle.State.CREATED;
+import static androidx.lifecycle.Lifecycle.State.DESTROYED;
+import static androidx.lifecycle.Lifecycle.State.RESUMED;
+import static androidx.lifecycle.Lifecycle.State.STARTED;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
