@@ -167,9 +167,9 @@ public class AdRequest implements
 
         // payload for the ad displayer
         // must keep track of the activity and callback for displaying
-        s1.f_2 adDisplayCallbackPayload = new s1.f_2(7);
-        adDisplayCallbackPayload.i = activity;
-        adDisplayCallbackPayload.j = callback;
+        UserEarnedRewardListener adDisplayCallbackPayload = new UserEarnedRewardListener(7);
+        adDisplayCallbackPayload.activity = activity;
+        adDisplayCallbackPayload.callback = callback;
 
         // prepare listener to display the ad after it is loaded
         Log.d("a2.d", "Ad not loaded yet. Setting up load listener that displays after loading...");

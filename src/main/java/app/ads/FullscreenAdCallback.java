@@ -3,26 +3,27 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.lormenix.retroinvaders.MainActivity;
 
-public final class FullscreenAdCallback extends H0.s_2 {
+public final class FullscreenAdCallback extends FullScreenContentCallback {
 
     public Activity activity = null;
 
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         // Called when a click is recorded for an ad.
         Log.d("a2.d", "Ad was clicked.");
     }
 
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         // Called when ad is dismissed.
         Log.d("a2.d", "Ad dismissed fullscreen content.");
     }
 
     @Override
-    public final void d() {
+    public final void onAdFailedToShowFullScreenContent() {
         // Called when ad fails to show.
         Log.e("a2.d", "Ad failed to show fullscreen content.");
 
@@ -35,7 +36,7 @@ public final class FullscreenAdCallback extends H0.s_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         // Called when an impression is recorded for an ad.
         Log.d("a2.d", "Ad recorded an impression.");
 
@@ -57,7 +58,7 @@ public final class FullscreenAdCallback extends H0.s_2 {
     }
 
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         // Called when ad is shown.
         Log.d("a2.d", "Ad showed fullscreen content.");
     }

@@ -3,17 +3,19 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.android.gms.internal.ads.od;
 import com.google.android.gms.internal.ads.rk;
 
-public final class RewardAdLoadListener extends S0.b_2 {
+public final class RewardAdLoadListener extends RewardedAdLoadCallback {
 
     public od rewardedAd = null;
     public rk displayer = null;
     public boolean shouldDisplay = false;
 
     @Override
-    public final void c(H0.j_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         // Handle the error.
         Log.d("a2.d", "Failed to load ad: " + adError.toString());
         // Clears any earlier ad so a failed load never leaves a stale reference behind.
@@ -21,7 +23,7 @@ public final class RewardAdLoadListener extends S0.b_2 {
     }
 
     @Override
-    public final void f(Object reward) {
+    public final void onAdLoaded(Object reward) {
         rewardedAd = (od) reward;
         Log.d("a2.d", "Ad was loaded.");
 
@@ -42,7 +44,7 @@ public final class RewardAdLoadListener extends S0.b_2 {
                 Log.d("a2.d", "displayer: ad already has FullScreenContentCallback");
             }
             // hand the activity to the callback before showing the ad
-            rewardedAd.b(((FullscreenAdCallback) rewardedAd.d).activity = (Activity) displayer.i, (s1.f_2) displayer.j);
+            rewardedAd.b(((FullscreenAdCallback) rewardedAd.d).activity = (Activity) displayer.i, (UserEarnedRewardListener) displayer.j);
         }
     }
 }

@@ -7,6 +7,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.ads.UserEarnedRewardListener;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import java.util.regex.Pattern;
 
 public final class od {
@@ -21,7 +27,7 @@ public final class od {
     public final Content c_2 = new Content();
 
     /** The full-screen content callback. */
-    public H0.s_2 d;
+    public FullScreenContentCallback d;
 
     private boolean shown;
 
@@ -32,48 +38,48 @@ public final class od {
 
     /** What the ad holds once loaded; {@code h} is the callback its events go to. */
     public static final class Content {
-        public H0.s_2 h;
+        public FullScreenContentCallback h;
     }
 
     /** Loads a rewarded ad; the result is delivered on the main thread. */
-    public static void a(Context context, String unitId, H0.e request, S0.b_2 callback) {
-        H0.j_2 error = null;
+    public static void a(Context context, String unitId, H0.e request, RewardedAdLoadCallback callback) {
+        LoadAdError error = null;
         if (context == null) {
-            error = new H0.j_2(ERROR_INTERNAL, "Context cannot be null");
+            error = new LoadAdError(ERROR_INTERNAL, "Context cannot be null");
         } else if (request == null) {
-            error = new H0.j_2(ERROR_INVALID_REQUEST, "Ad request cannot be null");
+            error = new LoadAdError(ERROR_INVALID_REQUEST, "Ad request cannot be null");
         } else if (unitId == null || !UNIT_ID.matcher(unitId).matches()) {
-            error = new H0.j_2(ERROR_INVALID_REQUEST, "Invalid ad unit id: " + unitId);
+            error = new LoadAdError(ERROR_INVALID_REQUEST, "Invalid ad unit id: " + unitId);
         }
-        H0.j_2 failure = error;
+        LoadAdError failure = error;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (failure != null) {
-                callback.c(failure);
+                callback.onAdFailedToLoad(failure);
             } else {
-                callback.f(new od(unitId, request));
+                callback.onAdLoaded(new od(unitId, request));
             }
         });
     }
 
     /** Shows the ad once: shown, impression, reward, dismissed; failure if it cannot be shown. */
-    public void b(Activity activity, s1.f_2 rewardListener) {
-        H0.s_2 callback = d;
+    public void b(Activity activity, UserEarnedRewardListener rewardListener) {
+        FullScreenContentCallback callback = d;
         if (shown || activity == null || activity.isFinishing() || activity.isDestroyed()) {
             if (callback != null) {
-                callback.d();
+                callback.onAdFailedToShowFullScreenContent();
             }
             return;
         }
         shown = true;
         if (callback != null) {
-            callback.g();
-            callback.e();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
         }
         if (rewardListener != null) {
-            rewardListener.onRewardEarned();
+            rewardListener.onUserEarnedReward();
         }
         if (callback != null) {
-            callback.b();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -4,6 +4,8 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.widget.EditText;
 
+import app.ads.UserEarnedRewardListener;
+
 public final class rk {
 
     public final int k;
@@ -12,7 +14,7 @@ public final class rk {
     /** The reward listener (kind 7). */
     public final Object j;
 
-    public rk(Activity activity, int kind, s1.f_2 payload) {
+    public rk(Activity activity, int kind, UserEarnedRewardListener payload) {
         this.k = kind;
         this.i = activity;
         this.j = payload;
