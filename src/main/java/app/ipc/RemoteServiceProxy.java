@@ -1,28 +1,26 @@
 package app.ipc;
 
-import app.ipc.d_2;
-
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import k.e;
+import android.support.customtabs.ICustomTabsCallback;
 
 /**
  * Every call writes the interface token first; the remote side rejects transactions whose token
- * does not match d_2.b.
+ * does not match ICustomTabsService.DESCRIPTOR.
  */
-public final class RemoteServiceProxy implements d_2 {
+public final class RemoteServiceProxy implements ICustomTabsService {
 
     public IBinder remote;
 
-    public final boolean registerCallback(e callback) throws RemoteException {
+    public final boolean newSession(ICustomTabsCallback callback) throws RemoteException {
         Parcel send = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            send.writeInterfaceToken(d_2.b);
+            send.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             send.writeStrongInterface(callback);
             // Transaction code 3; the codes must match the remote stub's numbering or the wrong
             // method runs.
@@ -48,11 +46,11 @@ public final class RemoteServiceProxy implements d_2 {
     /**
      * Returns the raw int reply rather than a boolean, unlike the other calls.
      */
-    public final int sendRequest(e callback, String str, Bundle bundle) throws RemoteException {
+    public final int postMessage(ICustomTabsCallback callback, String str, Bundle bundle) throws RemoteException {
         Parcel send = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            send.writeInterfaceToken(d_2.b);
+            send.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             send.writeStrongInterface(callback);
             send.writeString(str);
             // The bundle is written after the string; the write order must match the order the
@@ -68,11 +66,11 @@ public final class RemoteServiceProxy implements d_2 {
         }
     }
 
-    public final boolean openUri(e callback, Uri uri) throws RemoteException {
+    public final boolean requestPostMessageChannel(ICustomTabsCallback callback, Uri uri) throws RemoteException {
         Parcel send = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            send.writeInterfaceToken(d_2.b);
+            send.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             send.writeStrongInterface(callback);
             o1.a_2.e(send, uri);
             this.remote.transact(7, send, reply, 0);
@@ -85,11 +83,11 @@ public final class RemoteServiceProxy implements d_2 {
         }
     }
 
-    public final boolean isAvailable() throws RemoteException {
+    public final boolean warmup() throws RemoteException {
         Parcel send = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            send.writeInterfaceToken(d_2.b);
+            send.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             // A zero long is written as the sole argument after the token.
             send.writeLong(0L);
             this.remote.transact(2, send, reply, 0);
@@ -102,11 +100,11 @@ public final class RemoteServiceProxy implements d_2 {
         }
     }
 
-    public final boolean openUriWithBundle(e callback, Uri uri, Bundle bundle) throws RemoteException {
+    public final boolean requestPostMessageChannelWithExtras(ICustomTabsCallback callback, Uri uri, Bundle bundle) throws RemoteException {
         Parcel send = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            send.writeInterfaceToken(d_2.b);
+            send.writeInterfaceToken(ICustomTabsService.DESCRIPTOR);
             send.writeStrongInterface(callback);
             // Uri is written before bundle, in the order the remote side reads them for code 11.
             o1.a_2.e(send, uri);

@@ -5,8 +5,10 @@ import static org.junit.Assert.*;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +38,17 @@ public class RemoteServiceProxyTest {
                 return true;
             }
         };
-        k.e cb = () -> binder;
+        ICustomTabsCallback cb = new ICustomTabsCallback.Default() {
+            public IBinder asBinder() {
+                return binder;
+            }
+        };
         Uri uri = Uri.parse("u:v");
         Bundle bundle = new Bundle();
         bundle.putString("k", "b");
-        assertFalse(proxy.registerCallback(cb));
-        assertEquals(5, proxy.sendRequest(cb, "s", bundle));
-        assertTrue(proxy.openUri(cb, uri) && proxy.isAvailable() && proxy.openUriWithBundle(cb, uri, bundle));
+        assertFalse(proxy.newSession(cb));
+        assertEquals(5, proxy.postMessage(cb, "s", bundle));
+        assertTrue(proxy.requestPostMessageChannel(cb, uri) && proxy.warmup() && proxy.requestPostMessageChannelWithExtras(cb, uri, bundle));
         assertEquals(List.of("3:true", "8:truesb", "7:trueu:v", "2:0", "11:trueu:vb"), got);
     }
 }
