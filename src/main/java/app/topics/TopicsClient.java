@@ -7,7 +7,7 @@ import android.os.Build;
 import c0.d_2;
 import c0.f_2;
 
-import l2.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import s2.r_2;
 
@@ -30,7 +30,7 @@ public final class TopicsClient {
      * @return a new TopicsClient instance, or null if unsupported
      */
     public static TopicsClient create(Context context) {
-        e.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         f_2 delegate = null;
         int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 30 no extension version is queried and 0 is used, so older devices get no
@@ -42,13 +42,13 @@ public final class TopicsClient {
         // extension version 5 or later
         if (adServicesVersion >= 5) {
             Object service = context.getSystemService(TopicsManager.class);
-            e.d(service, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 1);
         }
         // extension version 4
         else if (((sdkVersion < 30) ? 0 : X.a_2.a.a()) == 4) {
             Object service = context.getSystemService(TopicsManager.class);
-            e.d(service, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 0);
         }
 
@@ -63,7 +63,7 @@ public final class TopicsClient {
      * @return a future for the result
      */
     public Z1.a_2 getTopics(c0.a_2 request) {
-        e.e(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // launch coroutine and adapt to a future
         return w2.b_2.b(r_2.b(r_2.a(m_2.a), new a0.a_2(this, request, null)));
     }
