@@ -28,7 +28,9 @@ import android.view.inputmethod.InputContentInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
 import androidx.profileinstaller.ProfileInstallReceiver;
+import androidx.profileinstaller.ProfileInstaller;
 
 import app.callback.LoadCallback;
 
@@ -52,7 +54,6 @@ import com.google.android.gms.internal.ads.vz;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.io.IOException;
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -64,9 +65,9 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class AdRequest implements
         t_2,
-        H.d_2,
-        H.f_2,
-        I1.a_2,
+        ContentInfoCompat.BuilderCompat,
+        ContentInfoCompat.Compat,
+        ProfileInstaller.DiagnosticsCallback,
         Tv,
         Cf,
         K3,
@@ -148,7 +149,7 @@ public class AdRequest implements
     public AdRequest(ClipData clip, int sourceInt) {
         kind = 3;
         // The source int is passed with the clip to build the content builder held as value.
-        value = H.c.o(clip, sourceInt);
+        value = new ContentInfo.Builder(clip, sourceInt);
     }
 
     /**
@@ -310,7 +311,7 @@ public class AdRequest implements
     }
 
     @Override
-    public ClipData c() {
+    public ClipData getClip() {
         return ((ContentInfo) value).getClip();
     }
 
@@ -337,42 +338,42 @@ public class AdRequest implements
     }
 
     @Override
-    public H.g_2 e() {
-        return new H.g_2(new AdRequest(((ContentInfo.Builder) value).build()));
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat(new AdRequest(((ContentInfo.Builder) value).build()));
     }
 
     @Override
-    public void f(int code, Serializable e) {
+    public void onResultReceived(int code, Object e) {
         String retMsg;
         switch (code) {
-            case 1:
+            case ProfileInstaller.RESULT_INSTALL_SUCCESS:
                 retMsg = "RESULT_INSTALL_SUCCESS";
                 break;
-            case 2:
+            case ProfileInstaller.RESULT_ALREADY_INSTALLED:
                 retMsg = "RESULT_ALREADY_INSTALLED";
                 break;
-            case 3:
+            case ProfileInstaller.RESULT_UNSUPPORTED_ART_VERSION:
                 retMsg = "RESULT_UNSUPPORTED_ART_VERSION";
                 break;
-            case 4:
+            case ProfileInstaller.RESULT_NOT_WRITABLE:
                 retMsg = "RESULT_NOT_WRITABLE";
                 break;
-            case 5:
+            case ProfileInstaller.RESULT_DESIRED_FORMAT_UNSUPPORTED:
                 retMsg = "RESULT_DESIRED_FORMAT_UNSUPPORTED";
                 break;
-            case 6:
+            case ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND:
                 retMsg = "RESULT_BASELINE_PROFILE_NOT_FOUND";
                 break;
-            case 7:
+            case ProfileInstaller.RESULT_IO_EXCEPTION:
                 retMsg = "RESULT_IO_EXCEPTION";
                 break;
-            case 8:
+            case ProfileInstaller.RESULT_PARSE_EXCEPTION:
                 retMsg = "RESULT_PARSE_EXCEPTION";
                 break;
-            case 10:
+            case ProfileInstaller.RESULT_INSTALL_SKIP_FILE_SUCCESS:
                 retMsg = "RESULT_INSTALL_SKIP_FILE_SUCCESS";
                 break;
-            case 11:
+            case ProfileInstaller.RESULT_DELETE_SKIP_FILE_SUCCESS:
                 retMsg = "RESULT_DELETE_SKIP_FILE_SUCCESS";
                 break;
             default:
@@ -382,7 +383,8 @@ public class AdRequest implements
 
         // Only codes 6 to 8 carry a Throwable worth logging as an error; all others log at debug
         // level.
-        if ((code == 6 || code == 7 || code == 8)) {
+        if ((code == ProfileInstaller.RESULT_BASELINE_PROFILE_NOT_FOUND || code == ProfileInstaller.RESULT_IO_EXCEPTION
+                || code == ProfileInstaller.RESULT_PARSE_EXCEPTION)) {
             Log.e("ProfileInstaller", retMsg, (Throwable) e);
         } else {
             Log.d("ProfileInstaller", retMsg);
@@ -392,12 +394,12 @@ public class AdRequest implements
     }
 
     @Override
-    public int g() {
+    public int getFlags() {
         return ((ContentInfo) value).getFlags();
     }
 
     @Override
-    public void h() {
+    public void onDiagnosticReceived(int code, Object data) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
@@ -425,22 +427,22 @@ public class AdRequest implements
     }
 
     @Override
-    public ContentInfo j() {
+    public ContentInfo getWrapped() {
         return (ContentInfo) value;
     }
 
     @Override
-    public void k(Bundle bundle) {
-        H.c.z((ContentInfo.Builder) value, bundle);
+    public void setExtras(Bundle bundle) {
+        ((ContentInfo.Builder) value).setExtras(bundle);
     }
 
     @Override
-    public void l(Uri uri) {
-        H.c.y((ContentInfo.Builder) value, uri);
+    public void setLinkUri(Uri uri) {
+        ((ContentInfo.Builder) value).setLinkUri(uri);
     }
 
     @Override
-    public int m() {
+    public int getSource() {
         return ((ContentInfo) value).getSource();
     }
 
@@ -450,8 +452,8 @@ public class AdRequest implements
     }
 
     @Override
-    public void o(int hints) {
-        H.c.x((ContentInfo.Builder) value, hints);
+    public void setFlags(int flags) {
+        ((ContentInfo.Builder) value).setFlags(flags);
     }
 
     @Override

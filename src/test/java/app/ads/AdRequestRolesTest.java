@@ -74,12 +74,13 @@ public class AdRequestRolesTest {
         Uri link = Uri.parse("content://l");
         Bundle extras = new Bundle();
         AdRequest builder = new AdRequest(clip, 2);
-        builder.o(1);
-        builder.l(link);
-        builder.k(extras);
-        AdRequest info = (AdRequest) builder.e().a;
-        assertEquals(List.of(4, clip, 2, 1, link, extras, "ContentInfoCompat{" + info.j() + "}"),
-                List.of(info.kind, info.c(), info.m(), info.g(), info.j().getLinkUri(), info.j().getExtras(), info.toString()));
+        builder.setFlags(1);
+        builder.setLinkUri(link);
+        builder.setExtras(extras);
+        AdRequest info = (AdRequest) builder.build().mCompat;
+        assertEquals(List.of(4, clip, 2, 1, link, extras, "ContentInfoCompat{" + info.getWrapped() + "}"),
+                List.of(info.kind, info.getClip(), info.getSource(), info.getFlags(), info.getWrapped().getLinkUri(),
+                        info.getWrapped().getExtras(), info.toString()));
         InputContentInfo input = new InputContentInfo(link, new ClipDescription("", new String[0]));
         input.setUriToken(new IInputContentUriToken.Default() {
             public void take() {
@@ -120,8 +121,8 @@ public class AdRequestRolesTest {
         ProfileInstallReceiver receiver = new ProfileInstallReceiver();
         receiver.setPendingResult(new BroadcastReceiver.PendingResult(0, null, null, 0, true, false, null, 0, 0));
         IOException failure = new IOException();
-        held(receiver).f(7, failure);
-        held(receiver).h();
+        held(receiver).onResultReceived(7, failure);
+        held(receiver).onDiagnosticReceived(5, null);
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ProfileInstaller")) {
             got.add(item.type + item.msg + item.throwable);
         }
