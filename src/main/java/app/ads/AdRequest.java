@@ -3,8 +3,6 @@ package app.ads;
 import H.v_2;
 import H.w_2;
 
-import I.t_2;
-
 import N0.B0_2;
 
 import R0.c;
@@ -35,6 +33,7 @@ import androidx.profileinstaller.ProfileInstaller;
 import app.callback.LoadCallback;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.ads.Cf;
 import com.google.android.gms.internal.ads.Gw;
 import com.google.android.gms.internal.ads.K3;
@@ -64,7 +63,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * another kind.
  */
 public class AdRequest implements
-        t_2,
+        FutureCallback<Object>,
         ContentInfoCompat.BuilderCompat,
         ContentInfoCompat.Compat,
         ProfileInstaller.DiagnosticsCallback,
@@ -243,8 +242,8 @@ public class AdRequest implements
     }
 
     @Override
-    public void A(Throwable e) {
-        // Locks on the held ak so updates from this and p do not interleave.
+    public void onFailure(Throwable e) {
+        // Locks on the held ak so updates from this and onSuccess do not interleave.
         synchronized (((ak) value)) {
             ((ak) value).s1(new Sz(e.getMessage(), 5));
         }
@@ -457,7 +456,7 @@ public class AdRequest implements
     }
 
     @Override
-    public void p(Object object) {
+    public void onSuccess(Object object) {
         X0.r_2 result = (X0.r_2) object;
         synchronized (((ak) value)) {
             ((ak) value).s1(new g5(result, 15));

@@ -4,22 +4,30 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import c0.d_2;
-import c0.f_2;
+import androidx.privacysandbox.ads.adservices.internal.AdServicesInfo;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
 
+import c0.d_2;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import s2.r_2;
-
-import u2.m_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 /**
  * Client for interacting with the Android Topics API.
  */
 public final class TopicsClient {
-    public final f_2 delegate;
+    public final androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate;
 
-    public TopicsClient(f_2 delegate) {
+    public TopicsClient(androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate) {
         this.delegate = delegate;
     }
 
@@ -31,13 +39,13 @@ public final class TopicsClient {
      */
     public static TopicsClient create(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        f_2 delegate = null;
+        androidx.privacysandbox.ads.adservices.topics.TopicsManager delegate = null;
         int sdkVersion = Build.VERSION.SDK_INT;
         // Below API 30 no extension version is queried and 0 is used, so older devices get no
         // delegate.
         int adServicesVersion = (sdkVersion < 30)
                 ? 0
-                : X.a_2.a.a();
+                : AdServicesInfo.INSTANCE.version();
 
         // extension version 5 or later
         if (adServicesVersion >= 5) {
@@ -46,7 +54,7 @@ public final class TopicsClient {
             delegate = new d_2((TopicsManager) service, 1);
         }
         // extension version 4
-        else if (((sdkVersion < 30) ? 0 : X.a_2.a.a()) == 4) {
+        else if (((sdkVersion < 30) ? 0 : AdServicesInfo.INSTANCE.version()) == 4) {
             Object service = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 0);
@@ -62,9 +70,11 @@ public final class TopicsClient {
      * @param request the topics request
      * @return a future for the result
      */
-    public Z1.a_2 getTopics(c0.a_2 request) {
+    public ListenableFuture<GetTopicsResponse> getTopics(GetTopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // launch coroutine and adapt to a future
-        return w2.b_2.b(r_2.b(r_2.a(m_2.a), new a0.a_2(this, request, null)));
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, (scope, continuation) -> delegate.getTopics(request, continuation)));
     }
 }

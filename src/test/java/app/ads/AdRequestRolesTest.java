@@ -173,8 +173,8 @@ public class AdRequestRolesTest {
         ak failed = new ak();
         ak done = new ak();
         X0.r_2 result = new X0.r_2();
-        held(failed).A(new Exception("boom"));
-        held(done).p(result);
+        held(failed).onFailure(new Exception("boom"));
+        held(done).onSuccess(result);
         Sz failure = (Sz) failed.getNow(null);
         g5 success = (g5) done.getNow(null);
         got.addAll(List.of(failure.a, failure.b, success.a, success.b));

@@ -2,12 +2,15 @@ package app.topics;
 
 import static org.junit.Assert.*;
 
-import android.adservices.topics.GetTopicsResponse;
 import android.os.ext.SdkExtensions;
 
-import c0.a_2;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsRequest;
+import androidx.privacysandbox.ads.adservices.topics.GetTopicsResponse;
+import androidx.privacysandbox.ads.adservices.topics.TopicsManager;
+
 import c0.d_2;
-import c0.f_2;
+
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -31,10 +34,10 @@ public class TopicsClientTest {
         assertNull(at(3));
         assertEquals(List.of(0, 1), List.of(((d_2) at(4).delegate).b, ((d_2) at(5).delegate).b));
         at(0);
-        GetTopicsResponse response = new GetTopicsResponse.Builder(List.of()).build();
-        a_2 request = new a_2("", true);
-        TopicsClient client = new TopicsClient(new f_2() {
-            public GetTopicsResponse a(a_2 asked) {
+        GetTopicsResponse response = new GetTopicsResponse(List.of());
+        GetTopicsRequest request = new GetTopicsRequest("", true);
+        TopicsClient client = new TopicsClient(new TopicsManager() {
+            public Object getTopics(GetTopicsRequest asked, Continuation<? super GetTopicsResponse> continuation) {
                 return asked == request ? response : null;
             }
         });
