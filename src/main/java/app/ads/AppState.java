@@ -7,6 +7,8 @@ import android.util.JsonWriter;
 import android.util.Log;
 import android.util.SparseArray;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.LongSparseArray;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManagerViewModel;
 import androidx.fragment.app.FragmentStateManager;
@@ -67,10 +69,10 @@ public final class AppState implements JsonBodySource { //Singleton for quick ac
     public AppState(int mode) {
         switch (mode) {
             case 3:
-                ownerContext = new l.b_2();
+                ownerContext = new ArrayMap<>();
                 currentActivity = new SparseArray<>();
-                savedStates = new l.e();
-                lifecycleListener = new l.b_2();
+                savedStates = new LongSparseArray<>();
+                lifecycleListener = new ArrayMap<>();
                 return;
             default:
                 // Fragment-store layout: ownerContext is the added list, currentActivity maps mWho

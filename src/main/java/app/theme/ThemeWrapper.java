@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.ContextThemeWrapper;
+
 public abstract class ThemeWrapper {
     public static final int[] THEME_ATTRS = {
             android.R.attr.theme,
@@ -18,16 +20,15 @@ public abstract class ThemeWrapper {
         TypedArray overlayAttrs = original.obtainStyledAttributes(set, OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeId = overlayAttrs.getResourceId(0, 0);
         overlayAttrs.recycle();
-        // Skip wrapping when the context is already an f.a_2 carrying this same theme, so repeated
+        // Skip wrapping when the context is already a ContextThemeWrapper carrying this same theme, so repeated
         // inflation does not nest wrappers.
-        boolean forceRewrap = (original instanceof f.a_2)
-                && (((f.a_2) original).a == themeId);
+        boolean forceRewrap = (original instanceof ContextThemeWrapper)
+                && (((ContextThemeWrapper) original).getThemeResId() == themeId);
 
         // A themeId of 0 means the attribute was unset, and then the original context is returned
         // unchanged.
         if (themeId != 0 && !forceRewrap) {
-            f.a_2 wrapper = new f.a_2(original);
-            wrapper.a = themeId;
+            ContextThemeWrapper wrapper = new ContextThemeWrapper(original, themeId);
 
             TypedArray theme = original.obtainStyledAttributes(set, THEME_ATTRS);
             int overlayId1 = theme.getResourceId(0, 0);
