@@ -27,6 +27,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.profileinstaller.ProfileInstallReceiver;
 import androidx.profileinstaller.ProfileInstaller;
 
@@ -73,7 +74,7 @@ public class AdRequest implements
         R0.f_2,
         vz,
         AdCallback,
-        d0.c {
+        AccessibilityViewCommand {
 
     public static AdRequest instance;
     public final int kind;
@@ -315,7 +316,7 @@ public class AdRequest implements
     }
 
     @Override
-    public boolean d(View child) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) this.value;
         int val;
         // Only children the behavior accepts are moved; others return false untouched.

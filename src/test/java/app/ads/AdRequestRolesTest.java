@@ -143,7 +143,7 @@ public class AdRequestRolesTest {
             view.layout(0, 0, 9, 9);
             view.setEnabled(c[2] != 0);
             swipe.swipeDirection = c[0];
-            assertEquals(c[2] != 0, held(swipe).d(view));
+            assertEquals(c[2] != 0, held(swipe).perform(view, null));
             assertEquals(c[2] + "" + (c[2] == 0), view.getLeft() + "" + (view.getAlpha() == 1));
         }
     }
