@@ -34,7 +34,6 @@ import androidx.profileinstaller.ProfileInstaller;
 import app.callback.LoadCallback;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.common.util.concurrent.FutureCallback;
 import com.google.android.gms.internal.ads.Cf;
 import com.google.android.gms.internal.ads.Gw;
 import com.google.android.gms.internal.ads.K3;
@@ -52,6 +51,7 @@ import com.google.android.gms.internal.ads.p8;
 import com.google.android.gms.internal.ads.rk;
 import com.google.android.gms.internal.ads.vz;
 import com.google.android.material.behavior.SwipeDismissBehavior;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.io.IOException;
 import java.util.HashMap;
