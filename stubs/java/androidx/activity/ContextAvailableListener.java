@@ -16,7 +16,7 @@ public class ContextAvailableListener {
 
     public void onContextAvailable() {
         if (mode == 1) {
-            FragmentHostCallbacks host = (FragmentHostCallbacks) activity.fragmentController.host;
+            FragmentHostCallbacks host = activity.fragmentController.host;
             host.fragmentManager.attachController(host);
         }
     }

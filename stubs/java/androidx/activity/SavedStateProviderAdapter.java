@@ -3,7 +3,6 @@ package androidx.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentHostCallbacks;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
@@ -25,7 +24,7 @@ public class SavedStateProviderAdapter implements SavedStateRegistry.SavedStateP
     @Override
     public Bundle saveState() {
         if (mode == 1) {
-            FragmentManager manager = ((FragmentHostCallbacks) activity.fragmentController.host).fragmentManager;
+            FragmentManager manager = activity.fragmentController.host.fragmentManager;
             while (FragmentHostActivity.updateFragmentStates(manager)) {
             }
             activity.mFragmentLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);

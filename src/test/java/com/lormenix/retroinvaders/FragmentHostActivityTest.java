@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallbacks;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStateManager;
 
@@ -52,7 +51,7 @@ public class FragmentHostActivityTest {
     }
 
     private static FragmentManager manager(FragmentHostActivity a) {
-        return ((FragmentHostCallbacks) a.fragmentController.host).fragmentManager;
+        return a.fragmentController.host.fragmentManager;
     }
 
     private static View v(FragmentHostActivity a, int id) {
