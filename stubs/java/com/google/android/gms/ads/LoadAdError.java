@@ -7,16 +7,14 @@ public final class LoadAdError {
 
     public final int code;
     public final String message;
-    public final String domain;
 
     public LoadAdError(int code, String message) {
         this.code = code;
         this.message = message;
-        this.domain = DOMAIN;
     }
 
     @Override
     public String toString() {
-        return "LoadAdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";
+        return "LoadAdError{code=" + code + ", message=" + message + ", domain=" + DOMAIN + "}";
     }
 }
