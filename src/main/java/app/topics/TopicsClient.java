@@ -54,7 +54,7 @@ public final class TopicsClient {
             delegate = new d_2((TopicsManager) service, 1);
         }
         // extension version 4
-        else if (((sdkVersion < 30) ? 0 : AdServicesInfo.INSTANCE.version()) == 4) {
+        else if (adServicesVersion == 4) {
             Object service = context.getSystemService(TopicsManager.class);
             Intrinsics.checkNotNullExpressionValue(service, "context.getSystemService\u2026opicsManager::class.java)");
             delegate = new d_2((TopicsManager) service, 0);
